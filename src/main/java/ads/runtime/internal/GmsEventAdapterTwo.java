@@ -1,0 +1,15 @@
+package ads.runtime.internal;
+
+public final class GmsEventAdapterTwo implements EventCallback {
+    /**
+     * The source is ignored; a non-PlaybackListener argument throws ClassCastException.
+     */
+    public GmsEventAdapterTwo(PlaybackEventSource source) {
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        // Only checks the listener's type.
+        PlaybackListener listener = (PlaybackListener) obj;
+    }
+}

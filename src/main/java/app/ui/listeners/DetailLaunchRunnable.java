@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDetailActivity;
+
+public class DetailLaunchRunnable implements Runnable {
+    public final WallpaperDetailActivity activity;
+
+    public DetailLaunchRunnable(WallpaperDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.getActivity() == null || activity.getActivity().isFinishing() || activity.getActivity().isDestroyed()) {
+            Toast.makeText(activity, "Configuration is missing, please open again", Toast.LENGTH_LONG).show();
+        } else {
+            WallpaperDetailActivity.showSettingChooser(activity);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import sdk.ads.AdCallback;
+
+import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDetailActivity;
+
+public class DetailRewardAdListener extends AdCallback {
+    public final WallpaperDetailActivity activity;
+
+    public DetailRewardAdListener(WallpaperDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.openMainAfterApply();
+    }
+}

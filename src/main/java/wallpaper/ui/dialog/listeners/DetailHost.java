@@ -1,0 +1,7 @@
+package wallpaper.ui.dialog.listeners;
+
+/**
+ * Declares no methods; callers cast it to DetailHolder to reach the activity.
+ */
+public interface DetailHost {
+}

@@ -1,0 +1,46 @@
+package wallpaper.ui.dialog.listeners;
+
+import android.view.View;
+
+import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDetailActivity;
+import app.ui.listeners.DetailHolder;
+import com.live.wallpaper.glitter.wallpaper.ui.activity.listeners.RewardAdCallback;
+import com.live.wallpaper.glitter.wallpaper.ui.dialog.DownloadRewardDialog;
+
+import java.util.HashMap;
+
+/**
+ * 下载奖励对话框的确认按钮回调
+ */
+public final class DownloadRewardConfirmListener implements View.OnClickListener {
+
+    public final DownloadRewardDialog.Builder builder;
+
+    public DownloadRewardConfirmListener(DownloadRewardDialog.Builder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        DownloadRewardDialog.Builder builder = this.builder;
+        // Dismissed first, so the dialog closes even when there is no listener or material.
+        builder.dismiss();
+
+        DetailHost detailHost = builder.listener;
+        if (detailHost != null) {
+            // The cast requires the listener to be a DetailHolder; any other DetailHost throws
+            // ClassCastException.
+            WallpaperDetailActivity activity = ((DetailHolder) detailHost).activity;
+            if (activity.material != null) {
+                // 上报确认事件后展示广告
+                HashMap<String, String> map = new HashMap<>();
+                map.put("name", activity.material.getName());
+                // The event name is the material's prefix plus a fixed suffix, and the material
+                // name is the only parameter.
+                b.e.a.b_2.b(activity.getEventPrefix(activity.material) + "_download_reward_dlg_confirm", map);
+                activity.rewardAd.show(activity.getActivity(), new RewardAdCallback(activity));
+            }
+        }
+    }
+}

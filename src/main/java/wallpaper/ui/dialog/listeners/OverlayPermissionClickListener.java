@@ -1,0 +1,32 @@
+package wallpaper.ui.dialog.listeners;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.google.common.collect.Iterators;
+import com.live.wallpaper.glitter.wallpaper.ui.dialog.DrawOverlaysPermissionDialog;
+
+/**
+ * 请求权限
+ */
+public final class OverlayPermissionClickListener implements View.OnClickListener {
+
+    public final DrawOverlaysPermissionDialog.Builder builder;
+
+    public OverlayPermissionClickListener(DrawOverlaysPermissionDialog.Builder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Dismiss and log come before the check, so every click is counted.
+        builder.dismiss();
+        Iterators.I("overlay_pm_dialog_btn_require");
+        // The start call runs only when this check returns false; otherwise the click just closes
+        // the dialog.
+        if (!PermissionUtils.c()) {
+            PermissionUtils.c = null;
+            PermissionUtils.PermissionActivityImpl.start(3);
+        }
+    }
+}

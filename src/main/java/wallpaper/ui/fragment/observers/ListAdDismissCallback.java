@@ -1,0 +1,23 @@
+package wallpaper.ui.fragment.observers;
+
+import com.live.wallpaper.glitter.wallpaper.ui.fragment.WallpaperListFragment;
+
+/**
+ * 广告结束后打开壁纸
+ */
+public class ListAdDismissCallback extends b.f.b.c.a.b_2 {
+
+    public final WallpaperListFragment fragment;
+
+    public ListAdDismissCallback(WallpaperListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the stored selection when b is called after the ad.
+     */
+    @Override
+    public void b() {
+        fragment.openWallpaper();
+    }
+}

@@ -1,0 +1,23 @@
+package wallpaper.ui.fragment.observers;
+
+import com.live.wallpaper.glitter.wallpaper.ui.fragment.WallpaperListFragment;
+
+/**
+ * 广告结束后打开壁纸
+ */
+public class ListAdFailCallback extends b.f.b.c.a.b_2 {
+
+    public final WallpaperListFragment fragment;
+
+    public ListAdFailCallback(WallpaperListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Same action as ListAdDismissCallback: opens the stored selection when b runs.
+     */
+    @Override
+    public void b() {
+        fragment.openWallpaper();
+    }
+}
