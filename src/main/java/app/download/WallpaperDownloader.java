@@ -2,7 +2,7 @@ package app.download;
 
 import android.text.TextUtils;
 
-import app.config.AppConstants;
+import com.live.wallpaper.glitter.wallpaper.common.AppConstants;
 import app.network.DownloadCallback;
 import app.network.DownloadManager;
 import util.common.FileUtils;
@@ -99,6 +99,13 @@ public class WallpaperDownloader {
         public void onComplete(String filePath) {
             for (DownloadManager.DownloadListener listener : listeners) {
                 listener.onComplete(filePath);
+            }
+        }
+
+        @Override
+        public void onFailed(String materialUrl) {
+            for (DownloadManager.DownloadListener listener : listeners) {
+                listener.onFailed(materialUrl);
             }
         }
     }

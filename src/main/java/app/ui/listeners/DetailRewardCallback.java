@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import analytics.event.Analytics;
 import sdk.ads.AdCallback;
-import app.ads.core.ABTestConfig;
-import app.ads.core.AdManager;
+import com.live.wallpaper.glitter.wallpaper.manager.ads.ABTestConfig;
+import com.live.wallpaper.glitter.wallpaper.manager.ads.AdManager;
 import app.ads.core.reward.RewardCallback;
 
 import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDetailActivity;
@@ -31,7 +31,7 @@ public class DetailRewardCallback extends RewardCallback {
 
     @Override
     public void onRewardRequest() {
-        if (ABTestConfig.getBoolean("no_reward_st")) {
+        if (ABTestConfig.isEnabled("no_reward_st")) {
             activity.pendingAction = 1;
             activity.pendingAction = 0;
             AdCallback adCallback = new AdCallback() {

@@ -1,7 +1,7 @@
 package wallpaper.ui.dialog.listeners;
 
 /**
- * Declares no methods; callers cast it to DetailHolder to reach the activity.
+ * Declares no methods; callers cast it to DetailCallback to reach the activity.
  */
 public interface DetailHost {
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.google.common.collect.Iterators;
-import com.live.wallpaper.glitter.wallpaper.ui.dialog.DrawOverlaysPermissionDialog;
+import com.live.wallpaper.glitter.wallpaper.ui.dialog.DrawOverlaysPermissionDialog$Builder;
 
 /**
  * 请求权限
  */
 public final class OverlayPermissionClickListener implements View.OnClickListener {
 
-    public final DrawOverlaysPermissionDialog.Builder builder;
+    public final DrawOverlaysPermissionDialog$Builder builder;
 
-    public OverlayPermissionClickListener(DrawOverlaysPermissionDialog.Builder builder) {
+    public OverlayPermissionClickListener(DrawOverlaysPermissionDialog$Builder builder) {
         this.builder = builder;
     }
 

@@ -5,7 +5,7 @@ import com.live.wallpaper.glitter.wallpaper.ui.fragment.WallpaperListFragment;
 /**
  * 广告结束后打开壁纸
  */
-public class ListAdDismissCallback extends b.f.b.c.a.b_2 {
+public class ListAdDismissCallback extends sdk.ads.AdCallback {
 
     public final WallpaperListFragment fragment;
 
@@ -17,7 +17,7 @@ public class ListAdDismissCallback extends b.f.b.c.a.b_2 {
      * Opens the stored selection when b is called after the ad.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         fragment.openWallpaper();
     }
 }

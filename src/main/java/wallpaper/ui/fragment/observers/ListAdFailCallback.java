@@ -5,7 +5,7 @@ import com.live.wallpaper.glitter.wallpaper.ui.fragment.WallpaperListFragment;
 /**
  * 广告结束后打开壁纸
  */
-public class ListAdFailCallback extends b.f.b.c.a.b_2 {
+public class ListAdFailCallback extends sdk.ads.AdCallback {
 
     public final WallpaperListFragment fragment;
 
@@ -17,7 +17,7 @@ public class ListAdFailCallback extends b.f.b.c.a.b_2 {
      * Same action as ListAdDismissCallback: opens the stored selection when b runs.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         fragment.openWallpaper();
     }
 }

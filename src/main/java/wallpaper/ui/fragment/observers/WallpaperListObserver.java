@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.live.wallpaper.glitter.wallpaper.common.AppSettings;
+import app.config.AppSettings;
 import com.live.wallpaper.glitter.wallpaper.data.model.RemoteWallpaperMaterial;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
 import com.live.wallpaper.glitter.wallpaper.ui.fragment.WallpaperListFragment;
@@ -34,7 +34,7 @@ public final class WallpaperListObserver implements Observer {
             // allowed and no current AppSettings value.
             if (fragment.listMode == 1
                     && !fragment.addItemDisabled
-                    && fragment.categoryIndex == 0 && AppSettings.AppSettingsHolder.INSTANCE.getCurrent() == null) {
+                    && fragment.categoryIndex == 0 && AppSettings.InstanceHolder.instance.getCurrent() == null) {
                 // 壁纸列表顶部加入
                 if (list.size() > 0 && !((WallPaperMaterial) list.get(0)).getName().equals("Add_Wallpaper")) {
                     RemoteWallpaperMaterial material = new RemoteWallpaperMaterial();

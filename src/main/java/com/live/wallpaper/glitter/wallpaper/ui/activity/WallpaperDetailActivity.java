@@ -19,17 +19,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.sdk.callback.AdCallback;
-import analytics.core.Analytics;
+import sdk.ads.AdCallback;
+import analytics.event.Analytics;
 import analytics.util.EventNames;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.common.collect.Iterators;
 import com.live.wallpaper.glitter.wallpaper.ads.core.loader.AdLoader;
-import com.live.wallpaper.glitter.wallpaper.ads.manager.ABTestConfig;
-import com.live.wallpaper.glitter.wallpaper.ads.manager.AdManager;
+import com.live.wallpaper.glitter.wallpaper.manager.ads.ABTestConfig;
+import com.live.wallpaper.glitter.wallpaper.manager.ads.AdManager;
 import com.live.wallpaper.glitter.wallpaper.ads.manager.SettingsHelper;
-import com.live.wallpaper.glitter.wallpaper.app.AppSettings;
+import app.ads.core.reward.RewardAd;
+import app.config.AppSettings;
 import com.live.wallpaper.glitter.wallpaper.base.BaseActivity;
 import com.live.wallpaper.glitter.wallpaper.core.config.WallpaperConfig;
 import com.live.wallpaper.glitter.wallpaper.core.config.WallpaperInfo;
@@ -44,14 +45,13 @@ import com.live.wallpaper.glitter.wallpaper.ui.listeners.DetailApplyRunnable;
 import app.ui.listeners.DetailCallback;
 import com.live.wallpaper.glitter.wallpaper.ui.listeners.DetailFavoriteClickListener;
 import app.ui.listeners.DetailFinishClickListener;
-import app.ui.listeners.DetailHolder;
 import app.ui.listeners.DetailInterstitialAdListener;
 import com.live.wallpaper.glitter.wallpaper.ui.listeners.DetailLiveClickListener;
 import app.ui.listeners.DetailRewardAdListener;
 import app.ui.listeners.DetailShareClickListener;
 import com.live.wallpaper.glitter.wallpaper.ui.listeners.MaterialObserver;
 import com.live.wallpaper.glitter.wallpaper.ui.viewmodel.WallPaperListViewModel;
-import com.live.wallpaper.glitter.wallpaper.util.DownloadManager;
+import app.network.DownloadManager;
 import com.live.wallpaper.glitter.wallpaper.util.TextStyleHelper;
 import com.live.wallpaper.glitter.wallpaper.wallpaper.AndroidWallpaperService;
 
@@ -77,6 +77,7 @@ public class WallpaperDetailActivity extends BaseActivity
   public WallPaperMaterial currentMaterial;
   public WallpaperSettingChooserDialog$Builder settingChooserDialog;
   public AdLoader adManager;
+  public RewardAd rewardAd = new RewardAd();
   public long startTime;
   public boolean autoScroll = true;
 
@@ -88,7 +89,7 @@ public class WallpaperDetailActivity extends BaseActivity
 
   @Override
   public void release() {
-    WallpaperDownloader.DownloaderHolder.instance.listeners.remove(this);
+    WallpaperDownloader.InstanceHolder.instance.listeners.remove(this);
     super.release();
   }
 
@@ -141,7 +142,7 @@ public class WallpaperDetailActivity extends BaseActivity
     ((ActivityWallpaperDetailBinding) binding).topBar.btnShare.setImageResource(2131165372);
     ((ActivityWallpaperDetailBinding) binding).topBar.btnShare.setOnClickListener(new DetailShareClickListener(this));
 
-    WallpaperDownloader downloader = WallpaperDownloader.DownloaderHolder.instance;
+    WallpaperDownloader downloader = WallpaperDownloader.InstanceHolder.instance;
     // The contains check keeps a second initViews call from registering this listener twice.
     // release() removes it.
     if (!downloader.listeners.contains(this)) downloader.listeners.add(this);
@@ -362,15 +363,15 @@ public class WallpaperDetailActivity extends BaseActivity
     if (!binder) return;
     pendingAction = 0;
     try {
-      if (ABTestConfig.isEnabled("mw_as_js", "Themeuse_as")) {
-        if (ABTestConfig.isOn("Themeuse_st")) {
+      if (ABTestConfig.getBoolean("mw_as_js", "Themeuse_as")) {
+        if (ABTestConfig.isEnabled("Themeuse_st")) {
           pendingAction = 2;
           pendingAction = 0;
-          boolean shown = AdManager.getInstance().show(this, new DetailRewardAdListener(this), "live_detail_apply");
+          boolean shown = AdManager.getInstance().showInterstitial(this, new DetailRewardAdListener(this), "live_detail_apply");
           if (!shown) openMainAfterApply();
         } else {
           pendingAction = 0;
-          boolean interstitialShown = AdManager.getInstance().show(this, new DetailInterstitialAdListener(this), "live_detail_apply");
+          boolean interstitialShown = AdManager.getInstance().showInterstitial(this, new DetailInterstitialAdListener(this), "live_detail_apply");
           if (!interstitialShown) {
             pendingAction = 0;
             openMainAfterApply();
@@ -407,7 +408,7 @@ public class WallpaperDetailActivity extends BaseActivity
     if (currentMaterial.getName().equals("Add_Wallpaper")) {
       ((ActivityWallpaperDetailBinding) binding).bottomBar.btnFavorite.setVisibility(View.INVISIBLE);
       Glide.with(this)
-              .load(AppSettings.AppSettingsHolder.instance.getDefaultUrl())
+              .load(AppSettings.InstanceHolder.instance.getDefaultUrl())
               .diskCacheStrategy(DiskCacheStrategy.NONE)
               .skipMemoryCache(true)
               .into(((ActivityWallpaperDetailBinding) binding).background);
@@ -452,29 +453,29 @@ public class WallpaperDetailActivity extends BaseActivity
             rewardShowDialogParam);
       }
 
-      DetailHolder rewardListener = new DetailHolder(this);
+      DetailCallback rewardListener = new DetailCallback(this);
       DownloadRewardDialog$Builder builder = new DownloadRewardDialog$Builder(this);
       builder.listener = rewardListener;
       builder.show();
     } else {
       pendingAction = 0;
       try {
-        if (ABTestConfig.isEnabled("mw_as_js", "download_as")) {
-          if (ABTestConfig.isOn("download_st")) {
+        if (ABTestConfig.getBoolean("mw_as_js", "download_as")) {
+          if (ABTestConfig.isEnabled("download_st")) {
             pendingAction = 1;
             pendingAction = 0;
-            boolean shown = AdManager.getInstance().show(this, new AdCallback() {
+            boolean shown = AdManager.getInstance().showInterstitial(this, new AdCallback() {
               @Override
-              public void onComplete() {
+              public void onAdClosed() {
                 proceedDownload();
               }
             }, "live_detail_download");
             if (!shown) proceedDownload();
           } else {
             pendingAction = 0;
-            boolean interstitialShown = AdManager.getInstance().show(this, new AdCallback() {
+            boolean interstitialShown = AdManager.getInstance().showInterstitial(this, new AdCallback() {
               @Override
-              public void onComplete() {
+              public void onAdClosed() {
                 proceedDownload();
               }
             }, "live_detail_download");
@@ -562,7 +563,7 @@ public class WallpaperDetailActivity extends BaseActivity
       state.prepare();
       activity.viewModel.settings.liveWallpaperState.setValue(state);
       // The live_lock flag and the applied flag are written before applyWallpaper runs.
-      activity.viewModel.settings.preferences.putBoolean("live_lock", true);
+      activity.viewModel.settings.store.j("live_lock", true);
       activity.viewModel.settings.applied.setValue(Boolean.TRUE);
       activity.applyWallpaper(binder);
     }
@@ -581,7 +582,7 @@ public class WallpaperDetailActivity extends BaseActivity
           // The placeholder entry always uses id 1 and the default URL in place of the current
           // file.
           state.id = 1;
-          state.filePath = AppSettings.AppSettingsHolder.instance.getDefaultUrl();
+          state.filePath = AppSettings.InstanceHolder.instance.getDefaultUrl();
           state.frameCount = o.frameCount;
           state.pageIndex = o.pageIndex;
           state.groupIndex = o.groupIndex;
@@ -613,7 +614,7 @@ public class WallpaperDetailActivity extends BaseActivity
       // Otherwise the wallpaper is applied directly.
       if (!Iterators.E()) {
         try {
-          WallpaperConfig current = AppSettings.AppSettingsHolder.instance.wallpaperState.getValue();
+          WallpaperConfig current = AppSettings.InstanceHolder.instance.wallpaperState.getValue();
           if (current == null) {
             WallpaperConfig.cached();
           }

@@ -9,10 +9,12 @@ import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.base.BaseDialog;
 import com.live.wallpaper.glitter.wallpaper.databinding.ActivityMainBinding;
 import com.live.wallpaper.glitter.wallpaper.databinding.DialogAppExitBinding;
-import com.live.wallpaper.glitter.wallpaper.manager.gift.GiftManager;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity$ExitDialogCallback;
-import com.tracking.events.Analytics;
+import analytics.event.Analytics;
+import app.feature.gift.GiftManager;
+import wallpaper.ui.dialog.listeners.DailyGiftReceiveClickListener;
+import wallpaper.ui.dialog.listeners.DialogCallback;
 
 import java.util.HashMap;
 

@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.live.wallpaper.glitter.wallpaper.base.BaseDialog;
 import com.live.wallpaper.glitter.wallpaper.databinding.DialogDownloadRewardBinding;
+import wallpaper.ui.dialog.listeners.DetailHost;
+import wallpaper.ui.dialog.listeners.DownloadRewardCancelListener;
+import wallpaper.ui.dialog.listeners.DownloadRewardConfirmListener;
 
 /**
  * Builder for the download reward dialog. Confirm and cancel clicks go to separate listener

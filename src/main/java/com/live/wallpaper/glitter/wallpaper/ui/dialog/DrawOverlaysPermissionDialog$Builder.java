@@ -9,6 +9,7 @@ import com.google.common.collect.Iterators;
 import com.live.wallpaper.glitter.wallpaper.base.BaseDialog;
 import com.live.wallpaper.glitter.wallpaper.databinding.DialogRequestDrawOverlaysPermissionBinding;
 import com.live.wallpaper.glitter.wallpaper.util.TextStyleHelper;
+import wallpaper.ui.dialog.listeners.OverlayPermissionClickListener;
 
 public final class DrawOverlaysPermissionDialog$Builder extends BaseDialog.Builder<DrawOverlaysPermissionDialog$Builder> {
 

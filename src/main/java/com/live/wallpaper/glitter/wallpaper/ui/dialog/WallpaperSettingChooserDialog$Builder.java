@@ -13,7 +13,8 @@ import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
 import com.live.wallpaper.glitter.wallpaper.databinding.DialogWallpaperSettingChooserBinding;
 import app.ui.listeners.DetailCallback;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDetailActivity;
-import com.tracking.events.Analytics;
+import analytics.event.Analytics;
+import wallpaper.ui.dialog.listeners.ListenerCallback;
 
 import java.util.HashMap;
 
@@ -53,37 +54,37 @@ public class WallpaperSettingChooserDialog$Builder extends BaseDialog.Builder<Wa
             String fallbackName = "unknown";
             if (id == R.id.dialog_setting_chooser_home) {
                 DetailCallback callback = (DetailCallback) listener;
-                WallpaperDetailActivity.applyHomeWallpaper(callback.activity);
+                WallpaperDetailActivity.setAsWallpaper(callback.activity);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("click", "home");
-                WallPaperMaterial material = callback.activity.material;
+                WallPaperMaterial material = callback.activity.currentMaterial;
                 // A missing material is logged as "unknown" rather than read for a name.
                 map.put("clickHome", material != null ? material.getName() : fallbackName);
                 WallpaperDetailActivity activity = callback.activity;
                 // The event name is the material's prefix plus "_chooser". Each branch stores the
                 // name under its own key: clickHome, clickLock or clickHomeLock.
-                Analytics.logEvent(activity.getEventPrefix(activity.material) + "_chooser", map);
+                Analytics.logEvent(activity.getAnalyticsKey(activity.currentMaterial) + "_chooser", map);
             } else if (id == R.id.dialog_setting_chooser_lock) {
                 DetailCallback callback = (DetailCallback) listener;
-                WallpaperDetailActivity.applyLockWallpaper(callback.activity, true);
+                WallpaperDetailActivity.applyAsLive(callback.activity, true);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("click", "lock");
-                WallPaperMaterial material = callback.activity.material;
+                WallPaperMaterial material = callback.activity.currentMaterial;
                 map.put("clickLock", material != null ? material.getName() : fallbackName);
                 WallpaperDetailActivity activity = callback.activity;
-                Analytics.logEvent(activity.getEventPrefix(activity.material) + "_chooser", map);
+                Analytics.logEvent(activity.getAnalyticsKey(activity.currentMaterial) + "_chooser", map);
             } else if (id == R.id.dialog_setting_chooser_home_and_lock) {
                 // For both screens, lock is applied first with false and home second. The
                 // lock-only branch passes true instead.
                 DetailCallback callback = (DetailCallback) listener;
-                WallpaperDetailActivity.applyLockWallpaper(callback.activity, false);
-                WallpaperDetailActivity.applyHomeWallpaper(callback.activity);
+                WallpaperDetailActivity.applyAsLive(callback.activity, false);
+                WallpaperDetailActivity.setAsWallpaper(callback.activity);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("click", "home_lock");
-                WallPaperMaterial material = callback.activity.material;
+                WallPaperMaterial material = callback.activity.currentMaterial;
                 map.put("clickHomeLock", material != null ? material.getName() : fallbackName);
                 WallpaperDetailActivity activity = callback.activity;
-                Analytics.logEvent(activity.getEventPrefix(activity.material) + "_chooser", map);
+                Analytics.logEvent(activity.getAnalyticsKey(activity.currentMaterial) + "_chooser", map);
             }
         }
         // Runs after any apply call and for every button, so the dialog never stays open after a

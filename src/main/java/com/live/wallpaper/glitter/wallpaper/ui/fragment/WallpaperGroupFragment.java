@@ -20,7 +20,8 @@ import com.live.wallpaper.glitter.wallpaper.databinding.TabCategoryItemBinding;
 import com.live.wallpaper.glitter.wallpaper.ui.adapters.WallPaperGroupAdapter;
 import com.live.wallpaper.glitter.wallpaper.ui.viewmodel.WallPaperGroupViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tracking.events.Analytics;
+import analytics.event.Analytics;
+import wallpaper.ui.fragment.observers.GroupListObserver;
 
 import java.util.HashMap;
 
