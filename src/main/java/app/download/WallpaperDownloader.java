@@ -96,9 +96,9 @@ public class WallpaperDownloader {
         }
 
         @Override
-        public void onComplete(String filePath) {
+        public void onComplete(String materialUrl) {
             for (DownloadManager.DownloadListener listener : listeners) {
-                listener.onComplete(filePath);
+                listener.onComplete(materialUrl);
             }
         }
 

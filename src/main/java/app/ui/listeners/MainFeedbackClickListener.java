@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import com.google.common.collect.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.Iterators;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.common.collect.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.Iterators;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.rating.RateDialog;
 
-import com.google.common.collect.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.Iterators;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 
 /**

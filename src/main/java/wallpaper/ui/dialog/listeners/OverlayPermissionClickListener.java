@@ -3,7 +3,7 @@ package wallpaper.ui.dialog.listeners;
 import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.google.common.collect.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.Iterators;
 import com.live.wallpaper.glitter.wallpaper.ui.dialog.DrawOverlaysPermissionDialog$Builder;
 
 /**

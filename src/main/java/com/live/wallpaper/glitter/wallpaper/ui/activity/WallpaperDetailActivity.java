@@ -24,7 +24,7 @@ import analytics.event.Analytics;
 import analytics.util.EventNames;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.common.collect.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.Iterators;
 import com.live.wallpaper.glitter.wallpaper.ads.core.loader.AdLoader;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.ABTestConfig;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.AdManager;
@@ -214,7 +214,7 @@ public class WallpaperDetailActivity extends BaseActivity
   public void onFailed(String url) {
     if (isDestroyed() || url == null) return;
     if (currentMaterial != null && currentMaterial.getMaterialUrl().equals(url)) {
-      refreshMaterial(false);
+      refreshMaterial(true);
     }
   }
 

@@ -37,6 +37,7 @@ public class WallpaperGroupFragment extends BaseFragment {
     public WallPaperGroupAdapter adapter;
     public long startTime;
     public String currentTab;
+    public FragmentWallpaperGroupBinding binding;
 
     /**
      * The type travels in the arguments bundle so it survives recreation. initView reads it back
@@ -53,7 +54,7 @@ public class WallpaperGroupFragment extends BaseFragment {
     @NonNull
     @Override
     public ViewBinding createBinding() {
-        return FragmentWallpaperGroupBinding.inflate(getLayoutInflater());
+        return binding = FragmentWallpaperGroupBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -72,6 +73,7 @@ public class WallpaperGroupFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(WallPaperGroupViewModel.class);
         adapter = new WallPaperGroupAdapter(requireActivity(), getChildFragmentManager(), materialType);
         FragmentWallpaperGroupBinding groupBinding = (FragmentWallpaperGroupBinding) binding;
+        groupBinding.viewPager.setAdapter(adapter.pager);
         groupBinding.tabLayout.setupWithViewPager(groupBinding.viewPager);
         groupBinding.tabLayout.setTabMode(TabLayout.MODE_AUTO);
         // adapter.groups must hold at least getTabCount() entries. A position with no Tab gets a
@@ -172,7 +174,7 @@ public class WallpaperGroupFragment extends BaseFragment {
         } else if (1800 <= second && second < 2700) {
             category = "30to45min";
         } else if (2700 <= second && second < 3600) {
-            category = "30to60min";
+            category = "45to60min";
         } else {
             category = "60mintomore";
         }

@@ -1,4 +1,4 @@
-package com.google.common.collect;
+package com.live.wallpaper.glitter.wallpaper.util;
 
 import android.app.Activity;
 import android.app.WallpaperManager;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.blankj.utilcode.util.Utils;
 import com.live.wallpaper.glitter.wallpaper.common.AppConstants;
 
-public class App extends Application {
+public class WallpaperApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
