@@ -145,10 +145,7 @@ public class CatalogServer {
         out.write(all, from, cut ? len / 2 : len);
         if (cut) {
             out.flush();
-            try {
-                out.close(); // short of Content-Length: the server drops the connection
-            } catch (IOException expected) {
-            }
+            out.close(); // short of Content-Length: this throws, and the server drops the connection
         }
     }
 }
