@@ -1,11 +1,21 @@
 package app.network;
 
+import app.config.AppSettings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The app's one HTTP client, with the downloads running on it and who hears of them. */
 public class DownloadManager {
@@ -16,6 +26,28 @@ public class DownloadManager {
 
     public static DownloadManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Gets a JSON object from a path of the app's server; the receiver hears only of a good answer. */
+    public void getJson(String path, JsonReceiver receiver) {
+        Request request = new Request.Builder().url(AppSettings.InstanceHolder.instance.getServerUrl() + path).build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try (Response r = response) {
+                    if (r.isSuccessful()) receiver.onJson(r, new JSONObject(r.body().string()));
+                } catch (JSONException ignored) {
+                }
+            }
+        });
+    }
+
+    public interface JsonReceiver {
+        void onJson(Response response, JSONObject json);
     }
 
     public interface DownloadListener {
