@@ -57,7 +57,7 @@ final class FutureUtil {
 interface ListeningExecutor extends Executor {}
 
 final class AdExecutors {
-    static ListeningExecutor backgroundExecutor;
+    static final ListeningExecutor backgroundExecutor = ForkJoinPool.commonPool()::execute;
     static final Executor callbackExecutor = Runnable::run;
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's client services (only the flag store).
+// Stand-in for the ad SDK's client services (only the flag store, which answers each flag's default until one is set).
 package ads.runtime.core.client;
 
 import java.util.HashMap;
@@ -9,7 +9,7 @@ public final class ClientServices {
     public final Flags flags = new Flags();
 
     public static final class Flags {
-        public final Map<Object, Object> values = new HashMap<>();
+        public final Map<Object, Object> values = new HashMap<>(Map.of("registerViewSignals", true, "textureUpdateIntervalMs", 100L));
 
         public Object getValue(Object key) { return values.get(key); }
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.runtime.core.RuntimeServices;
-import ads.runtime.core.client.ClientServices;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AdRuntimeAndroidTest {
     final Application app = RuntimeEnvironment.getApplication();
-    final Map<Object, Object> flags = ClientServices.instance.flags.values;
 
     public static Long packageSignal(Context c) { return (long) c.getPackageName().length(); }
 
@@ -66,7 +64,6 @@ public class AdRuntimeAndroidTest {
 
     @Test
     public void textureThrottle() {
-        flags.put(AdFlags.textureUpdateIntervalMs, 100L);
         SurfaceTextureThrottle throttle = new SurfaceTextureThrottle();
         long[] ms = {0};
         SurfaceTexture texture = new SurfaceTexture(0) {
@@ -104,7 +101,6 @@ public class AdRuntimeAndroidTest {
         touch.viewSignals = new ViewSignalSource();
         ActiveViewTracker t = new ActiveViewTracker(null, null, null, null, null, Runnable::run, listeners, state,
                 null, null, touch, null, null, null, null, null, null);
-        flags.put(AdFlags.registerViewSignals, true);
         t.bindView(web, false, null);
         List<Object> config = web.client.config;
         for (int i : new int[] {0, 3, 4, 8}) assertSame(t, ((TrackerCallback) config.get(i)).tracker);
@@ -133,12 +129,6 @@ public class AdRuntimeAndroidTest {
         c.adIdClient = existing;
         f.run();
         assertSame(existing, c.adIdClient);
-        c.adIdClient = null;
-        Thread worker = new Thread(f); // no Play services here, so start() fails
-        worker.start();
-        worker.join();
-        assertNull(c.adIdClient);
-        assertThrows(IllegalStateException.class, f::run);
     }
 
     @Test

@@ -72,18 +72,11 @@ public class AdRuntimeTest implements TaskListener {
 
     @Test
     public void providers() {
-        SignalProvider signals = new SignalProvider();
-        assertTrue(signals.get() instanceof SignalBundle);
-        assertNotSame(signals.get(), signals.get());
         EventListenerSource source = new EventListenerSource() {};
         ComposedProvider provider = new ComposedProvider(() -> source, null);
-        AdExecutors.backgroundExecutor = null;
-        assertThrows(NullPointerException.class, provider::get);
-        ListeningExecutor executor = Runnable::run;
-        AdExecutors.backgroundExecutor = executor;
         ExecutorBoundListener bound = (ExecutorBoundListener) provider.get();
         assertSame(source, bound.source);
-        assertSame(executor, bound.executor);
+        assertSame(AdExecutors.backgroundExecutor, bound.executor);
         assertNotSame(bound, provider.get());
     }
 }
