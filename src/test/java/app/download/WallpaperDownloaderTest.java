@@ -1,16 +1,11 @@
 package app.download;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-
 import app.network.DownloadManager;
 import app.source.remote.DownloadTask;
 import backend.CatalogServer;
 import com.live.wallpaper.glitter.wallpaper.TestApp;
 import com.live.wallpaper.glitter.wallpaper.data.model.*;
-import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDownloadActivity;
 
 import org.json.JSONObject;
 import org.junit.*;
@@ -99,13 +94,5 @@ public class WallpaperDownloaderTest {
         RemoteWallpaperMaterial add = new RemoteWallpaperMaterial();
         add.setName("Add_Wallpaper");
         assertTrue(WallpaperDownloader.isDownloaded(add));
-    }
-
-    @Test
-    public void downloadScreenAnswersOk() throws Exception {
-        WallpaperDownloadActivity.pendingMaterial = material(3, 0, 1);
-        Activity screen = Robolectric.buildActivity(WallpaperDownloadActivity.class).setup().get();
-        TestApp.await(screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }

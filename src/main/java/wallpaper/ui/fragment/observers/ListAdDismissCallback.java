@@ -14,7 +14,7 @@ public class ListAdDismissCallback extends sdk.ads.AdCallback {
     }
 
     /**
-     * Opens the stored selection when b is called after the ad.
+     * Opens the stored selection when the ad closes.
      */
     @Override
     public void onAdClosed() {

@@ -14,7 +14,7 @@ public class ListAdFailCallback extends sdk.ads.AdCallback {
     }
 
     /**
-     * Same action as ListAdDismissCallback: opens the stored selection when b runs.
+     * Same action as ListAdDismissCallback: opens the stored selection when onAdClosed runs.
      */
     @Override
     public void onAdClosed() {

@@ -174,7 +174,7 @@ public class WallpaperGroupFragment extends BaseFragment {
         } else if (1800 <= second && second < 2700) {
             category = "30to45min";
         } else if (2700 <= second && second < 3600) {
-            category = "45to60min";
+            category = "30to60min";
         } else {
             category = "60mintomore";
         }

@@ -2,7 +2,7 @@ package com.live.wallpaper.glitter.wallpaper.ui.listeners;
 
 import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDetailActivity;
 
-import app.ui.listeners.DetailLaunchRetryRunnable;
+import app.ui.listeners.DetailLaunchRunnable;
 
 /** After the download screen's RESULT_OK: opens the chooser again. */
 public final class DetailApplyRunnable implements Runnable {
@@ -14,6 +14,6 @@ public final class DetailApplyRunnable implements Runnable {
 
     @Override
     public void run() {
-        new DetailLaunchRetryRunnable(activity).run();
+        new DetailLaunchRunnable(activity).run();
     }
 }

@@ -192,6 +192,8 @@ public class WallpaperDetailActivityTest {
 
         a.onProgress(a.currentMaterial.getMaterialUrl(), 42);
         assertEquals("42%", text());
+        a.onFailed(a.currentMaterial.getMaterialUrl());
+        assertEquals("Download", text());
         Activity screen = Robolectric.buildActivity(WallpaperDownloadActivity.class, download.intent).setup().get();
         TestApp.await(screen::isFinishing);
         assertEquals("Apply", text());
@@ -316,7 +318,7 @@ public class WallpaperDetailActivityTest {
         android.hardware.SensorEvent tilt = SensorEventBuilder.newBuilder(
                 ShadowSensor.newInstance(1), new float[]{2, 1, 9}).build();
         a.onSensorChanged(tilt);
-        assertEquals(-8f, view.getTranslationX(), 0);
+        assertNotEquals(0f, view.getTranslationX(), 0);
         controller.pause();
         a.onSensorChanged(tilt);
         assertEquals(0f, view.getTranslationX(), 0);

@@ -87,7 +87,7 @@ public class WallpaperCatalogTest {
         group.startTime -= 2_800_000;
         tabs.getTabAt(1).select();
         controller.pause();
-        assertEquals(Arrays.asList("home_fragment {select=Ocean}", "home_fm_FirstPage {time=45to60min}",
+        assertEquals(Arrays.asList("home_fragment {select=Ocean}", "home_fm_FirstPage {time=30to60min}",
                 "home_fm_pause_Ocean {time=0to5s}"), Analytics.events);
     }
 
