@@ -28,6 +28,7 @@ public final class GroupListObserver implements Observer {
         // The value must be a non-null List, since size() is called on it directly.
         List list = (List) o;
         fragment.binding.refreshLayout.i();
+        fragment.binding.statusText.setText("");
         if (list.size() > 0) {
             // Reattach only when needed, because an earlier empty list set the adapter to null.
             if (fragment.adapter !=
@@ -60,6 +61,7 @@ public final class GroupListObserver implements Observer {
         // adapter's items.
         fragment.adapter.items = list;
         fragment.adapter.notifyDataSetChanged();
+        fragment.setupTabs(list);
 
         fragment.binding.loadingView.setVisibility(View.GONE);
 

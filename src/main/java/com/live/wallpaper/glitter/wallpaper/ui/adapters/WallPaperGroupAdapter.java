@@ -24,11 +24,11 @@ import java.util.List;
 
 /**
  * Lists the names of a type's groups (items, set on each load); pager gives one wallpaper list page per
- * group loaded when it was made, so that the tabs made from it stay as they are.
+ * group in groups, which the fragment sets to the groups loaded so far.
  */
 public class WallPaperGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final List<WallPaperGroup<WallPaperMaterial>> groups;
+    public List<WallPaperGroup<WallPaperMaterial>> groups;
     public final FragmentStatePagerAdapter pager;
     public List items = new ArrayList();
 

@@ -55,11 +55,10 @@ public class WallPaperListAdapter extends RecyclerView.Adapter<WallPaperListAdap
         notifyDataSetChanged();
     }
 
-    /** Removes the material at position from the list and the favourites; false if it is no longer there. */
+    /** Removes the material (by its uniqid) from the list and the favourites; false if it is no longer a favourite. */
     public static boolean delete(WallPaperListAdapter adapter, int position, WallPaperMaterial material) {
         List<WallPaperMaterial> list = new ArrayList<>(adapter.differ.getCurrentList());
-        if (position < 0 || position >= list.size() || list.get(position) != material) return false;
-        list.remove(position);
+        if (!material.isFavorite() || !list.removeIf(m -> m.getUniqid().equals(material.getUniqid()))) return false;
         AppSettings.InstanceHolder.instance.setFavorite(material, false);
         adapter.differ.submitList(list);
         return true;

@@ -23,7 +23,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import analytics.event.Analytics;
 import wallpaper.ui.fragment.observers.GroupListObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shows wallpaper groups as tabs over a view pager. It logs each tab selection and how long a tab
@@ -76,23 +78,7 @@ public class WallpaperGroupFragment extends BaseFragment {
         groupBinding.viewPager.setAdapter(adapter.pager);
         groupBinding.tabLayout.setupWithViewPager(groupBinding.viewPager);
         groupBinding.tabLayout.setTabMode(TabLayout.MODE_AUTO);
-        // adapter.groups must hold at least getTabCount() entries. A position with no Tab gets a
-        // new one appended before its custom view is set.
-        for (int i = 0; i < groupBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = groupBinding.tabLayout.getTabAt(i);
-            TabCategoryItemBinding itemBinding = TabCategoryItemBinding.inflate(LayoutInflater.from(adapter.context),
-                    groupBinding.tabLayout, false);
-            WallPaperGroup<? extends WallPaperMaterial> group = adapter.groups.get(i);
-            itemBinding.categoryName.setText(group.getGroupName());
-            // the group name is the tag read back when a tab gets selected
-            itemBinding.rootView.setTag(group.getGroupName());
-            TextView tabView = itemBinding.rootView;
-            if (tabAt == null) {
-                tabAt = groupBinding.tabLayout.newTab();
-                groupBinding.tabLayout.addTab(tabAt);
-            }
-            tabAt.setCustomView(tabView);
-        }
+        setupTabs(adapter.groups);
         groupBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -185,6 +171,33 @@ public class WallpaperGroupFragment extends BaseFragment {
         map.put("time", category);
         // On pause the name gains "pause_", for example home_fm_pause_FirstPage.
         Analytics.logEvent("home_fm_" + (isPause ? "pause_" : "") + currentTab, map);
+    }
+
+    /**
+     * Hands the groups loaded so far to the pager, which rebuilds the tabs at the same selection,
+     * and gives every tab its custom view.
+     */
+    public void setupTabs(List groups) {
+        adapter.groups = new ArrayList<>(groups);
+        adapter.pager.notifyDataSetChanged();
+        FragmentWallpaperGroupBinding groupBinding = binding;
+        // adapter.groups must hold at least getTabCount() entries. A position with no Tab gets a
+        // new one appended before its custom view is set.
+        for (int i = 0; i < groupBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tabAt = groupBinding.tabLayout.getTabAt(i);
+            TabCategoryItemBinding itemBinding = TabCategoryItemBinding.inflate(LayoutInflater.from(adapter.context),
+                    groupBinding.tabLayout, false);
+            WallPaperGroup<? extends WallPaperMaterial> group = adapter.groups.get(i);
+            itemBinding.categoryName.setText(group.getGroupName());
+            // the group name is the tag read back when a tab gets selected
+            itemBinding.rootView.setTag(group.getGroupName());
+            TextView tabView = itemBinding.rootView;
+            if (tabAt == null) {
+                tabAt = groupBinding.tabLayout.newTab();
+                groupBinding.tabLayout.addTab(tabAt);
+            }
+            tabAt.setCustomView(tabView);
+        }
     }
 
     @Override

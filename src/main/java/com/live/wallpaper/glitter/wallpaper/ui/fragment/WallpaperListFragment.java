@@ -69,14 +69,19 @@ public class WallpaperListFragment extends BaseFragment {
     public void observeData() {
         DownloadTask task = DownloadSources.InstanceHolder.instance.getTask(materialType);
         LiveData<List<WallPaperMaterial>> materials = favorites;
-        if (listMode == 2) {
-            favorites.setValue(AppSettings.InstanceHolder.instance.getFavorites());
-        } else {
+        if (listMode != 2) {
             materials = Transformations.map(task.groups, groups -> categoryIndex < groups.size() ? groups.get(categoryIndex).materials : new ArrayList<>());
         }
         materials.observe(getViewLifecycleOwner(), new WallpaperListObserver(this));
         AppSettings.InstanceHolder.instance.phonePreviewEnabled.observe(getViewLifecycleOwner(), new BooleanStateObserver(this));
         task.state.observe(getViewLifecycleOwner(), new ListRefreshObserver(this));
+    }
+
+    /** The favourites are read again whenever the list shows, so changes made elsewhere appear. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (listMode == 2) favorites.setValue(AppSettings.InstanceHolder.instance.getFavorites());
     }
 
     public void openWallpaper() {

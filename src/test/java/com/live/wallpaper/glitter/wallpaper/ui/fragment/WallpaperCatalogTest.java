@@ -3,6 +3,7 @@ package com.live.wallpaper.glitter.wallpaper.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -99,6 +100,12 @@ public class WallpaperCatalogTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0));
         assertEquals("Loading more…", group.binding.statusText.getText().toString());
         TestApp.await(() -> group.binding.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals("", group.binding.statusText.getText().toString());
+        TabLayout.Tab space = group.binding.tabLayout.getTabAt(2);
+        assertEquals(0, group.binding.tabLayout.getSelectedTabPosition());
+        space.select();
+        assertTrue(Analytics.events.contains("home_fragment {select=Space}"));
+        assertEquals(Arrays.asList("Nebula", "Mars"), names(page(group, 2)));
         DownloadTask task = group.viewModel.repository;
         try {
             AppSettings.InstanceHolder.instance.store.encode("server_url", server.url() + "/none");
@@ -160,6 +167,13 @@ public class WallpaperCatalogTest {
         holder(list, 0).binding.deleteButton.performClick();
         TestApp.await(() -> names(list).equals(Arrays.asList("Parrot", "Bee")));
         assertEquals("Deleted successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, AppSettings.InstanceHolder.instance.getFavorites().size());
+        View parrot = holder(list, 0).binding.deleteButton;
+        parrot.performClick();
+        parrot.performClick();
+        TestApp.await(() -> names(list).equals(Arrays.asList("Bee")));
+        assertEquals(2, ShadowToast.shownToastCount());
+        AppSettings.InstanceHolder.instance.setFavorite(list.adapter.differ.getCurrentList().get(0), false);
+        controller.pause().resume();
+        TestApp.await(() -> names(list).isEmpty());
     }
 }
