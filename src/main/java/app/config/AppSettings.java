@@ -15,10 +15,16 @@ import java.util.List;
 /** The app's settings, kept in the key-value store. */
 public class AppSettings {
     public final MMKV store = MMKV.g();
-    public final MutableLiveData<Boolean> liveLockEnabled = new MutableLiveData<>(store.getBoolean("live_lock", false));
+    public final MutableLiveData<Boolean> liveLockEnabled = new MutableLiveData<Boolean>(store.getBoolean("live_lock", false)) {
+        /** live_lock is also written elsewhere (a lock-screen apply), so the store is read again whenever a screen observes it. */
+        @Override
+        protected void onActive() {
+            setValue(store.getBoolean("live_lock", false));
+        }
+    };
     public final MutableLiveData<Boolean> phonePreviewEnabled = new MutableLiveData<>(store.getBoolean("phone_preview", false));
-    public final MutableLiveData<WallpaperConfig> wallpaperState = new MutableLiveData<>();
-    public final MutableLiveData<WallpaperConfig> liveWallpaperState = new MutableLiveData<>();
+    public final MutableLiveData<WallpaperConfig> wallpaperState = new StoredConfig("wallpaper_state");
+    public final MutableLiveData<WallpaperConfig> liveWallpaperState = new StoredConfig("live_wallpaper_state");
     public final MutableLiveData<Boolean> applied = new MutableLiveData<>(false);
 
     /** The address of the wallpaper server; a run points it at its own server. */
@@ -59,6 +65,22 @@ public class AppSettings {
         }
         if (favorite) array.put(material.json);
         store.encode("favorites", array.toString());
+    }
+
+    /** A wallpaper state that is kept in the store too, so that a new process still has the applied wallpaper. */
+    private class StoredConfig extends MutableLiveData<WallpaperConfig> {
+        private final String key;
+
+        StoredConfig(String key) {
+            super(WallpaperConfig.fromJson(store.getString(key, null)));
+            this.key = key;
+        }
+
+        @Override
+        public void setValue(WallpaperConfig config) {
+            super.setValue(config);
+            store.encode(key, config == null ? null : config.toJson());
+        }
     }
 
     public static class InstanceHolder {

@@ -56,9 +56,9 @@ public final class Iterators {
         });
     }
 
-    /** A rounded, bordered left-to-right gradient of three colours. */
+    /** A rounded outline in the gradient's centre colour, with no fill, so gradient text on it stays readable. */
     public static Drawable l(float radius, float stroke, int width, int start, int center, int end) {
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{start, center, end});
+        GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(radius);
         drawable.setStroke((int) stroke, center);
         drawable.setSize(width, (int) (2 * radius));

@@ -2,6 +2,9 @@ package com.live.wallpaper.glitter.wallpaper.core.config;
 
 import app.config.AppSettings;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** The wallpaper being set, with the image shown while it loads. */
 public class WallpaperConfig extends WallpaperInfo {
     public String bigImage;
@@ -40,6 +43,39 @@ public class WallpaperConfig extends WallpaperInfo {
         volume = o.volume;
         duration = o.duration;
         extra = o.extra;
+    }
+
+    /** The fields as JSON, for the store. */
+    public String toJson() {
+        try {
+            return new JSONObject().put("id", id).put("filePath", filePath).put("frameCount", frameCount)
+                    .put("pageIndex", pageIndex).put("groupIndex", groupIndex).put("speed", speed).put("volume", volume)
+                    .put("duration", duration).put("extra", extra).put("bigImage", bigImage).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The config stored as JSON by toJson, or null when none is. */
+    public static WallpaperConfig fromJson(String json) {
+        if (json == null) return null;
+        try {
+            JSONObject o = new JSONObject(json);
+            WallpaperConfig config = create();
+            config.id = o.getInt("id");
+            config.filePath = o.optString("filePath", null);
+            config.frameCount = o.getInt("frameCount");
+            config.pageIndex = o.getInt("pageIndex");
+            config.groupIndex = o.getInt("groupIndex");
+            config.speed = (float) o.getDouble("speed");
+            config.volume = (float) o.getDouble("volume");
+            config.duration = o.getLong("duration");
+            config.extra = o.optString("extra", null);
+            config.bigImage = o.optString("bigImage", null);
+            return config;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Fills what is missing with the defaults: the default image, one frame, normal speed. */

@@ -20,7 +20,7 @@ import backend.CatalogServer;
 import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.TestApp;
 import com.live.wallpaper.glitter.wallpaper.data.model.*;
-import com.live.wallpaper.glitter.wallpaper.databinding.ActivityWallpaperDetailBinding;
+import com.live.wallpaper.glitter.wallpaper.databinding.*;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.*;
 import com.live.wallpaper.glitter.wallpaper.wallpaper.*;
 
@@ -240,7 +240,7 @@ public class WallpaperDetailActivityTest {
         tap();
         assertTrue(logged("4d_chooser {action=show}"));
         click(R.id.dialog_setting_chooser_home);
-        assertEquals(WallpaperDownloader.getFilePath(a.currentMaterial), settings.wallpaperState.getValue().filePath);
+        assertEquals(WallpaperDownloader.getFilePath(a.currentMaterial), new AppSettings().wallpaperState.getValue().filePath);
         ShadowActivity.IntentForResult preview = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(153, preview.requestCode);
         assertEquals(new ComponentName(a, AndroidWallpaperService.class),
@@ -252,7 +252,9 @@ public class WallpaperDetailActivityTest {
         tap();
         click(R.id.dialog_setting_chooser_lock);
         assertEquals(a.currentMaterial.getBigImg(), settings.liveWallpaperState.getValue().bigImage);
-        assertTrue(settings.store.getBoolean("live_lock", false));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(((ActivityMainBinding) main.get().binding).drawerMenu.lockSwitch.isSelected());
+        main.destroy();
         assertTrue(settings.applied.getValue());
         assertMainOpened();
 
