@@ -28,26 +28,35 @@ public class DownloadManager {
         return INSTANCE;
     }
 
-    /** Gets a JSON object from a path of the app's server; the receiver hears only of a good answer. */
+    /** Gets a JSON object from a path of the app's server; the receiver hears of a good answer or of its failure. */
     public void getJson(String path, JsonReceiver receiver) {
         Request request = new Request.Builder().url(AppSettings.InstanceHolder.instance.getServerUrl() + path).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                receiver.onFailed();
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 try (Response r = response) {
-                    if (r.isSuccessful()) receiver.onJson(r, new JSONObject(r.body().string()));
-                } catch (JSONException ignored) {
+                    if (r.isSuccessful()) {
+                        receiver.onJson(r, new JSONObject(r.body().string()));
+                        return;
+                    }
+                } catch (IOException | JSONException ignored) {
                 }
+                receiver.onFailed();
             }
         });
     }
 
     public interface JsonReceiver {
         void onJson(Response response, JSONObject json);
+
+        /** No good answer: the server was not reached, or answered an error or no JSON. */
+        default void onFailed() {
+        }
     }
 
     public interface DownloadListener {

@@ -3,6 +3,7 @@ package com.live.wallpaper.glitter.wallpaper.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public class BaseDialog extends Dialog {
@@ -32,7 +33,10 @@ public class BaseDialog extends Dialog {
         public BaseDialog show() {
             if (dialog == null) {
                 dialog = new BaseDialog(context);
-                dialog.setContentView(contentView);
+                // The inflated layout's own params (its width) are kept where it has them.
+                ViewGroup.LayoutParams params = contentView.getLayoutParams();
+                if (params == null) dialog.setContentView(contentView);
+                else dialog.setContentView(contentView, params);
             }
             dialog.show();
             return dialog;

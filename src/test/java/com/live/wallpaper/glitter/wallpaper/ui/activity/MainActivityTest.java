@@ -139,6 +139,27 @@ public class MainActivityTest {
     }
 
     @Test
+    public void failedGiftFetchStillCountsEntriesThenReview() throws Exception {
+        GiftManager gifts = GiftManager.getInstance();
+        String url = TestApp.server().url();
+        DownloadSources sources = DownloadSources.InstanceHolder.instance;
+        TestApp.await(() -> gifts.giftMaterial.getValue() != null);
+        AppSettings.InstanceHolder.instance.store.encode("server_url", url + "/none");
+        sources.statsTracker.init();
+        TestApp.await(() -> gifts.giftMaterial.getValue() == null);
+        try {
+            main();
+            assertEquals("0", PrefsHelper.getString(app, "rate_prefs", "user_enter_cnt"));
+            main();
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            TestApp.server();
+            sources.statsTracker.init();
+            TestApp.await(() -> gifts.giftMaterial.getValue() != null);
+        }
+    }
+
+    @Test
     public void backShowsExitDialog() throws Exception {
         MainActivity main = main();
         ActivityMainBinding b = (ActivityMainBinding) main.binding;
