@@ -56,9 +56,10 @@ public final class Iterators {
         });
     }
 
-    /** A rounded outline in the gradient's centre colour, with no fill, so gradient text on it stays readable. */
+    /** A rounded white shape outlined in the gradient's centre colour, so gradient text on it stays readable. */
     public static Drawable l(float radius, float stroke, int width, int start, int center, int end) {
         GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(0xFFFFFFFF);
         drawable.setCornerRadius(radius);
         drawable.setStroke((int) stroke, center);
         drawable.setSize(width, (int) (2 * radius));

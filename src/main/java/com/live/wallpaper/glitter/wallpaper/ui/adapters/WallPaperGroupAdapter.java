@@ -48,6 +48,12 @@ public class WallPaperGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return groups.size();
             }
 
+            /** A page whose group is gone (the groups were loaded again, fewer) is dropped. */
+            @Override
+            public int getItemPosition(@NonNull Object page) {
+                return ((Fragment) page).requireArguments().getInt("category_index") < groups.size() ? POSITION_UNCHANGED : POSITION_NONE;
+            }
+
             @Override
             public CharSequence getPageTitle(int position) {
                 return groups.get(position).getGroupName();
