@@ -41,11 +41,12 @@ public class GiftManager {
         return getReceivedCount() > 0 ? -1 : 0;
     }
 
-    /** Receives today's gift: it joins the favourites. */
+    /** Receives today's gift: it joins the favourites, and the gift's observers bind again. */
     public void receive() {
         WallPaperMaterial material = giftMaterial.getValue();
         if (material == null || getReceivedCount() > 0) return;
         AppSettings.InstanceHolder.instance.setFavorite(material, true);
         AppSettings.InstanceHolder.instance.store.encode("gift_received", date());
+        giftMaterial.setValue(material);
     }
 }

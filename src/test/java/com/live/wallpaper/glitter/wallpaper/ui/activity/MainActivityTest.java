@@ -124,12 +124,15 @@ public class MainActivityTest {
 
     @Test
     public void dailyGiftOncePerDayThenReview() throws Exception {
-        main();
+        MainActivity main = main();
         Dialog gift = ShadowDialog.getLatestDialog();
         assertTrue(gift.isShowing());
         assertEquals("Daily Gift", text(gift, R.id.gift_name));
+        ((ActivityMainBinding) main.binding).content.viewPager.setCurrentItem(3, false);
+        TestApp.await(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null);
         gift.findViewById(R.id.gift_receive).performClick();
         assertFalse(gift.isShowing());
+        assertEquals(app.getString(R.string.gift_received), ((TextView) main.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.gift_receive)).getText().toString());
         assertEquals(1, GiftManager.getInstance().getReceivedCount());
         assertEquals("0", PrefsHelper.getString(app, "rate_prefs", "user_enter_cnt"));
 

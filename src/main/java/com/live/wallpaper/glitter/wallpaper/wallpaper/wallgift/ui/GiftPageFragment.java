@@ -18,10 +18,7 @@ public class GiftPageFragment extends BaseFragment {
     public void initView() {
         LayoutGiftBinding b = (LayoutGiftBinding) binding;
         DailyGiftReceiveDialog.bind(b, GiftManager.getInstance().giftMaterial.getValue());
-        b.receiveButton.setOnClickListener(v -> {
-            GiftManager.getInstance().receive();
-            DailyGiftReceiveDialog.bind(b, GiftManager.getInstance().giftMaterial.getValue());
-        });
+        b.receiveButton.setOnClickListener(v -> GiftManager.getInstance().receive());
     }
 
     @Override
