@@ -192,8 +192,10 @@ public class WallpaperDetailActivityTest {
 
         a.onProgress(a.currentMaterial.getMaterialUrl(), 42);
         assertEquals("42%", text());
+        assertEquals(4200, a.progressDrawable.getLevel());
         a.onFailed(a.currentMaterial.getMaterialUrl());
         assertEquals("Download", text());
+        assertEquals(0, a.progressDrawable.getLevel());
         Activity screen = Robolectric.buildActivity(WallpaperDownloadActivity.class, download.intent).setup().get();
         TestApp.await(screen::isFinishing);
         assertEquals("Apply", text());
