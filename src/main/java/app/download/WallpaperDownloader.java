@@ -52,7 +52,7 @@ public class WallpaperDownloader {
 
         if (!wallPaperMaterial.getName().equals("Add_Wallpaper") &&
                 (TextUtils.isEmpty(materialUrl) || TextUtils.isEmpty(materialUrl))) {
-            ToastUtils.b("Data Error, Url is empty");
+            ToastUtils.showShort("Data Error, Url is empty");
             return false;
         }
 

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.*;
@@ -90,7 +89,7 @@ public class WallpaperDownloaderTest {
     @Test
     public void emptyUrlIsRefused() throws Exception {
         assertFalse(WallpaperDownloader.startDownload(material(2, 0, 1)));
-        assertEquals("Data Error, Url is empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("Data Error, Url is empty", TestApp.toastText());
         RemoteWallpaperMaterial add = new RemoteWallpaperMaterial();
         add.setName("Add_Wallpaper");
         assertTrue(WallpaperDownloader.isDownloaded(add));

@@ -31,7 +31,7 @@ public class DeleteClickListener implements View.OnClickListener {
         if (WallPaperListAdapter.delete(holder.adapter, position, material)) {
             holder.adapter.deleteCallback.onDeleted(null);
             holder.adapter.notifyDataSetChanged();
-            ToastUtils.b("Deleted successfully");
+            ToastUtils.showShort("Deleted successfully");
         }
     }
 }

@@ -22,11 +22,10 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         // Dismiss and log come before the check, so every click is counted.
         builder.dismiss();
         Iterators.I("overlay_pm_dialog_btn_require");
-        // The start call runs only when this check returns false; otherwise the click just closes
+        // The request runs only when this check returns false; otherwise the click just closes
         // the dialog.
-        if (!PermissionUtils.c()) {
-            PermissionUtils.c = null;
-            PermissionUtils.PermissionActivityImpl.start(3);
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
+            PermissionUtils.requestDrawOverlays(null);
         }
     }
 }

@@ -1,7 +1,6 @@
 package wallpaper.ui.fragment.observers;
 
-import b.c.a.b.n;
-
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.ABTestConfig;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.AdManager;
@@ -26,9 +25,9 @@ public final class WallpaperClickHandler implements WallpaperItemClickListener {
         try {
             if (ABTestConfig.getBoolean("mw_as_js", "click_as")) {
                 int interval = ABTestConfig.getInt("mw_as_js", "click_interval");
-                int action2 = n.a("", 0).b_4.getInt("theme_click", 0);
+                int clickCount = SPStaticUtils.getInt("theme_click", 0);
                 // 每隔 interval 次点击展示一次广告
-                if (action2 % (interval + 1) == 0) {
+                if (clickCount % (interval + 1) == 0) {
                     if (ABTestConfig.isEnabled("click_st")) {
                         fragment.clickStopped = true;
                         fragment.clickStopped = false;
@@ -60,7 +59,7 @@ public final class WallpaperClickHandler implements WallpaperItemClickListener {
                 }
                 // theme_click is written back as the read count plus one after every click in this
                 // branch, ad or not.
-                b.c.a.b.a_2.Z("theme_click", action2 + 1);
+                SPStaticUtils.put("theme_click", clickCount + 1);
             } else {
                 fragment.openWallpaper();
             }

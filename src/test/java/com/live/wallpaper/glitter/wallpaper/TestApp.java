@@ -3,9 +3,12 @@ package com.live.wallpaper.glitter.wallpaper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.config.AppSettings;
 import backend.CatalogServer;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,5 +30,11 @@ public final class TestApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The text of the latest toast shown through AndroidUtilCode's ToastUtils (it sets a view). */
+    public static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity {
     /** Asks once for the draw-overlays permission the live lock screen needs. */
     public void checkLockPermission() {
         if (Boolean.TRUE.equals(AppSettings.InstanceHolder.instance.liveLockEnabled.getValue())
-                && !PermissionUtils.c() && !lockPermissionAsked) {
+                && !PermissionUtils.isGrantedDrawOverlays() && !lockPermissionAsked) {
             lockPermissionAsked = true;
             new DrawOverlaysPermissionDialog$Builder(this).show();
         }

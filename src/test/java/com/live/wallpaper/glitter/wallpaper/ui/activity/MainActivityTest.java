@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import app.download.DownloadSources;
 import app.feature.gift.GiftManager;
 import app.rating.PrefsHelper;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.TestApp;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperGroup;
@@ -116,7 +120,12 @@ public class MainActivityTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.overlay_permission_message), text(ask, R.id.overlay_message));
         ask.findViewById(R.id.overlay_permission).performClick();
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        // AndroidUtilCode asks from its own UtilsTransActivity, once the system has a settings screen for it.
+        Intent overlay = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + app.getPackageName()));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(overlay, new ResolveInfo());
+        Intent trans = shadowOf(app).getNextStartedActivity();
+        Activity asking = Robolectric.buildActivity(UtilsTransActivity.class, trans).create().get();
+        assertEquals(overlay.getAction(), shadowOf(asking).getNextStartedActivityForResult().intent.getAction());
         b.drawerMenu.lockSwitch.performClick();
         assertFalse(settings.store.getBoolean("live_lock", true));
         assertFalse(settings.liveLockEnabled.getValue());

@@ -20,6 +20,7 @@ import app.download.DownloadSources;
 import app.source.remote.DownloadTask;
 import backend.CatalogServer;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.live.wallpaper.glitter.wallpaper.TestApp;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
@@ -154,7 +155,7 @@ public class WallpaperCatalogTest {
         holder(list, 0).itemView.performClick();
         assertEquals(0, shadowOf(controller.get()).getNextStartedActivity().getIntExtra("material_index", -1));
         assertEquals(ads + 1, AdManager.getInstance().shown.size());
-        assertEquals(2, b.c.a.b.n.a("", 0).b_4.getInt("theme_click", 0));
+        assertEquals(2, SPStaticUtils.getInt("theme_click", 0));
     }
 
     @Test
@@ -166,7 +167,7 @@ public class WallpaperCatalogTest {
         WallpaperListFragment list = host(2, WallpaperListFragment.newInstance(2, 0, 2));
         holder(list, 0).binding.deleteButton.performClick();
         TestApp.await(() -> names(list).equals(Arrays.asList("Parrot", "Bee")));
-        assertEquals("Deleted successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("Deleted successfully", TestApp.toastText());
         View parrot = holder(list, 0).binding.deleteButton;
         parrot.performClick();
         parrot.performClick();
