@@ -1,4 +1,4 @@
-// Stand-in for MMKV (g = defaultMMKV, h/j = encode long/boolean), kept in SharedPreferences.
+// Stand-in for MMKV (its native library can't load here), kept in SharedPreferences.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils;
 public class MMKV {
     private static final MMKV DEFAULT = new MMKV();
 
-    public static MMKV g() {
+    public static MMKV defaultMMKV() {
         return DEFAULT;
     }
 
@@ -29,11 +29,11 @@ public class MMKV {
         return prefs().getString(key, defValue);
     }
 
-    public boolean h(String key, long value) {
+    public boolean encode(String key, long value) {
         return prefs().edit().putLong(key, value).commit();
     }
 
-    public boolean j(String key, boolean value) {
+    public boolean encode(String key, boolean value) {
         return prefs().edit().putBoolean(key, value).commit();
     }
 

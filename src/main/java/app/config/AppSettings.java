@@ -14,7 +14,7 @@ import java.util.List;
 
 /** The app's settings, kept in the key-value store. */
 public class AppSettings {
-    public final MMKV store = MMKV.g();
+    public final MMKV store = MMKV.defaultMMKV();
     public final MutableLiveData<Boolean> liveLockEnabled = new MutableLiveData<Boolean>(store.getBoolean("live_lock", false)) {
         /** live_lock is also written elsewhere (a lock-screen apply), so the store is read again whenever a screen observes it. */
         @Override

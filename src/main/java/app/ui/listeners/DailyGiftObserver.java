@@ -61,12 +61,12 @@ public final class DailyGiftObserver implements Observer {
         long todayMidnight = cal.getTimeInMillis();
 
         // 3. Check with MMKV if the dialog has already been shown today
-        MMKV kv = MMKV.g();
+        MMKV kv = MMKV.defaultMMKV();
         boolean isNewDay = kv != null && kv.getLong("show_gift_receive_dialog", 0L) != todayMidnight;
 
         if (isNewDay) {
             // Update storage to the current day
-            kv.h("show_gift_receive_dialog", todayMidnight);
+            kv.encode("show_gift_receive_dialog", todayMidnight);
 
             // 4. Show the "Receive Gift" dialog only when the gift count is zero
             if (GiftManager.getInstance().getReceivedCount() == 0 && giftWallpaper != null) {

@@ -60,7 +60,7 @@ public final class MainLockToggleListener implements View.OnClickListener {
 
         // Save the new preference and publish it
         AppSettings settings = AppSettings.InstanceHolder.instance;
-        settings.store.j("live_lock", isEnabled);
+        settings.store.encode("live_lock", isEnabled);
         settings.liveLockEnabled.setValue(isEnabled);
 
         // If enabling, reset the permission flag and re-trigger check

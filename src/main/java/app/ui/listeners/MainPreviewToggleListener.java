@@ -43,7 +43,7 @@ public final class MainPreviewToggleListener implements View.OnClickListener {
 
         // Persist the change and publish it through AppSettings
         AppSettings settings = AppSettings.InstanceHolder.instance;
-        settings.store.j("phone_preview", isPreviewEnabled);
+        settings.store.encode("phone_preview", isPreviewEnabled);
         settings.phonePreviewEnabled.setValue(isPreviewEnabled);
     }
 }

@@ -563,7 +563,7 @@ public class WallpaperDetailActivity extends BaseActivity
       state.prepare();
       activity.viewModel.settings.liveWallpaperState.setValue(state);
       // The live_lock flag and the applied flag are written before applyWallpaper runs.
-      activity.viewModel.settings.store.j("live_lock", true);
+      activity.viewModel.settings.store.encode("live_lock", true);
       activity.viewModel.settings.applied.setValue(Boolean.TRUE);
       activity.applyWallpaper(binder);
     }
