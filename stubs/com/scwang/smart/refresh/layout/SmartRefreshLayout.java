@@ -1,4 +1,5 @@
-// Stand-in for SmartRefreshLayout: pulling its list up past the end asks its listener for more.
+// Stand-in for SmartRefreshLayout (the served kernel needs the old support library, which isn't
+// served): pulling its list up past the end asks its listener for more.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -8,23 +9,38 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import b.i.a.b.b.a.d_2;
-import b.i.a.b.b.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements d_2 {
-    /** load-more on */
-    public boolean o0;
-    /** pull-to-refresh on (no refresh is made here) */
-    public boolean S;
-    /** no more data */
-    public boolean R_2;
-    /** load-more listener */
-    public b_2 r0;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private boolean enableLoadMore;
+    private boolean noMoreData;
+    private OnLoadMoreListener loadMoreListener;
     private boolean loading;
     private float downY;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    /** Pull-to-refresh on or off; no refresh is made here. */
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        return this;
+    }
+
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
     }
 
     @Override
@@ -33,17 +49,17 @@ public class SmartRefreshLayout extends FrameLayout implements d_2 {
         int pulled = (int) (downY - e.getY());
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = e.getY();
-        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && o0 && !R_2 && !loading && r0 != null
-                && pulled > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && enableLoadMore && !noMoreData && !loading
+                && loadMoreListener != null && pulled > ViewConfiguration.get(getContext()).getScaledTouchSlop()
                 && list != null && !list.canScrollVertically(1)) {
             loading = true;
-            r0.e(this, pulled, getHeight());
+            loadMoreListener.onLoadMore(this);
         }
         return super.dispatchTouchEvent(e);
     }
 
     /** Ends the load in progress. */
-    public d_2 i() {
+    public RefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }

@@ -27,7 +27,7 @@ public final class GroupListObserver implements Observer {
         WallpaperGroupFragment fragment = this.fragment;
         // The value must be a non-null List, since size() is called on it directly.
         List list = (List) o;
-        fragment.binding.refreshLayout.i();
+        fragment.binding.refreshLayout.finishLoadMore();
         fragment.binding.statusText.setText("");
         if (list.size() > 0) {
             // Reattach only when needed, because an earlier empty list set the adapter to null.
@@ -39,7 +39,7 @@ public final class GroupListObserver implements Observer {
 
             AppConstants.pendingLoad = false;
             AppConstants.loadedEmpty = false;
-            fragment.binding.refreshLayout.R_2 = false;
+            fragment.binding.refreshLayout.setNoMoreData(false);
             fragment.binding.emptyLayout.setVisibility(View.GONE);
 
 
@@ -51,7 +51,7 @@ public final class GroupListObserver implements Observer {
             if (AppConstants.pendingLoad) {
                 AppConstants.loadedEmpty = true;
             }
-            fragment.binding.refreshLayout.R_2 = true;
+            fragment.binding.refreshLayout.setNoMoreData(true);
             fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
             fragment.binding.emptyTitle.setText(R.string.rq);
             fragment.binding.emptyDesc.setText(R.string.tn);

@@ -8,9 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b.i.a.b.b.a.d_2;
-import b.i.a.b.b.d.b_2;
-
 import com.google.android.material.tabs.TabLayout;
 import com.live.wallpaper.glitter.wallpaper.base.BaseFragment;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperGroup;
@@ -20,6 +17,8 @@ import com.live.wallpaper.glitter.wallpaper.databinding.TabCategoryItemBinding;
 import com.live.wallpaper.glitter.wallpaper.ui.adapters.WallPaperGroupAdapter;
 import com.live.wallpaper.glitter.wallpaper.ui.viewmodel.WallPaperGroupViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import analytics.event.Analytics;
 import wallpaper.ui.fragment.observers.GroupListObserver;
 
@@ -105,18 +104,18 @@ public class WallpaperGroupFragment extends BaseFragment {
             }
         });
         SmartRefreshLayout refreshLayout = groupBinding.refreshLayout;
-        refreshLayout.o0 = true;
-        refreshLayout.S = false;
-        refreshLayout.R_2 = false;
-        refreshLayout.r0 = new b_2() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(@NonNull d_2 refreshlayout, int index, int count) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Each load-more request also resets the status and detail texts.
                 viewModel.repository.loadMore();
                 ((FragmentWallpaperGroupBinding) binding).statusText.setText(2131755093);
                 ((FragmentWallpaperGroupBinding) binding).detailText.setText("");
             }
-        };
+        });
         // "FirstPage" names the interval before any tab is chosen, so the first report goes out as
         // home_fm_FirstPage.
         currentTab = "FirstPage";
