@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.WallpaperDetailActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class DetailShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Log the share intent in the analytics stream
-        Iterators.I("detail_click_share");
-        Iterators.Y(activity);
+        AppUtils.logEvent("detail_click_share");
+        AppUtils.shareApp(activity);
     }
 }

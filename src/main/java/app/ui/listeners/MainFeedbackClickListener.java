@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 
 /**
@@ -39,7 +39,7 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Report the feedback tap in the UI stream
-        Iterators.I("st_fm_click_feedback");
+        AppUtils.logEvent("st_fm_click_feedback");
 
         try {
             // Prepare the email intent with target recipient and subject

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 
 /**
@@ -37,7 +37,7 @@ public final class MainPrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Log the policy access in the event stream
-        Iterators.I("st_click_privacy");
+        AppUtils.logEvent("st_click_privacy");
         try {
             // Redirect user to the hosted privacy policy document
             Uri uri = Uri.parse("https://wallpaper-app.example/privacy");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.rating.RateDialog;
 
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 
 /**
@@ -36,7 +36,7 @@ public final class MainRateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Log the rate intent in the UI stream
-        Iterators.I("st_fm_click_rate");
+        AppUtils.logEvent("st_fm_click_rate");
 
         // Launch feedback/rating dialog
         new RateDialog(activity, null).show();

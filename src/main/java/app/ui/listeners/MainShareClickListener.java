@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.ui.activity.MainActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class MainShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Log the share attempt in the event stream
-        Iterators.I("st_click_share");
-        Iterators.Y(activity);
+        AppUtils.logEvent("st_click_share");
+        AppUtils.shareApp(activity);
     }
 }

@@ -24,7 +24,7 @@ import analytics.event.Analytics;
 import analytics.util.EventNames;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.ads.core.loader.AdLoader;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.ABTestConfig;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.AdManager;
@@ -102,11 +102,11 @@ public class WallpaperDetailActivity extends BaseActivity
 
   @Override
   public void initViews() {
-    Iterators.T(this, false);
-    Iterators.X(this, false);
-    Iterators.W(this, 0);
-    Iterators.c(((ActivityWallpaperDetailBinding) binding).topBar.container);
-    Iterators.b(((ActivityWallpaperDetailBinding) binding).bottomBar.container);
+    AppUtils.setLightStatusBar(this, false);
+    AppUtils.setLightNavigationBar(this, false);
+    AppUtils.setStatusBarColor(this, 0);
+    AppUtils.padForStatusBar(((ActivityWallpaperDetailBinding) binding).topBar.container);
+    AppUtils.padForNavigationBar(((ActivityWallpaperDetailBinding) binding).bottomBar.container);
 
     settingsHelper = SettingsHelper.create(this);
     settingsHelper.load();
@@ -171,7 +171,7 @@ public class WallpaperDetailActivity extends BaseActivity
             0);
 
     Drawable bg =
-        Iterators.l(ScreenUtils.dpToPx(30.0F), ScreenUtils.dpToPx(1.0F), width, start, center, end);
+        AppUtils.createButtonBackground(ScreenUtils.dpToPx(30.0F), ScreenUtils.dpToPx(1.0F), width, start, center, end);
     Drawable progress = ResourcesCompat.getDrawable(getResources(), 2131165319, null);
 
     progressDrawable = new LayerDrawable(new Drawable[] {bg, progress});
@@ -318,10 +318,10 @@ public class WallpaperDetailActivity extends BaseActivity
     }
 
     // This is set when the live wallpaper preview (request 153) returns without RESULT_OK.
-    // Applying is retried once here, and only when Iterators.E() returns true.
+    // Applying is retried once here, and only when AppUtils.isLiveWallpaperActive() returns true.
     if(pendingResume) {
       pendingResume = false;
-      if(Iterators.E()) applyWallpaper(true);
+      if(AppUtils.isLiveWallpaperActive()) applyWallpaper(true);
     }
   }
 
@@ -555,7 +555,7 @@ public class WallpaperDetailActivity extends BaseActivity
         state.duration = o.duration;
         state.extra = o.extra;
       } else {
-        state.id = Iterators.B(activity.currentMaterial);
+        state.id = AppUtils.getWallpaperId(activity.currentMaterial);
         state.filePath = WallpaperDownloader.getFilePath(activity.currentMaterial);
       }
 
@@ -604,15 +604,15 @@ public class WallpaperDetailActivity extends BaseActivity
           state.extra = o.extra;
         }
       } else {
-        state.id = Iterators.B(activity.currentMaterial);
+        state.id = AppUtils.getWallpaperId(activity.currentMaterial);
         state.filePath = WallpaperDownloader.getFilePath(activity.currentMaterial);
       }
       state.bigImage = activity.currentMaterial.getBigImg();
       state.prepare();
       activity.viewModel.settings.wallpaperState.setValue(state);
-      // When Iterators.E() is false, the system preview for AndroidWallpaperService is opened.
+      // When AppUtils.isLiveWallpaperActive() is false, the system preview for AndroidWallpaperService is opened.
       // Otherwise the wallpaper is applied directly.
-      if (!Iterators.E()) {
+      if (!AppUtils.isLiveWallpaperActive()) {
         try {
           WallpaperConfig current = AppSettings.InstanceHolder.instance.wallpaperState.getValue();
           if (current == null) {

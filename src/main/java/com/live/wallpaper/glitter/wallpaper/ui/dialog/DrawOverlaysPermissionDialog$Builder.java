@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.base.BaseDialog;
 import com.live.wallpaper.glitter.wallpaper.databinding.DialogRequestDrawOverlaysPermissionBinding;
 import com.live.wallpaper.glitter.wallpaper.util.TextStyleHelper;
@@ -32,7 +32,7 @@ public final class DrawOverlaysPermissionDialog$Builder extends BaseDialog.Build
     @Override
     public BaseDialog show() {
         // Runs on every show call, before the base dialog is shown.
-        Iterators.I("overlay_pm_dialog_show");
+        AppUtils.logEvent("overlay_pm_dialog_show");
         return super.show();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.live.wallpaper.glitter.wallpaper.util.Iterators;
+import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.base.BaseDialog;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
@@ -33,7 +33,7 @@ public class WallpaperSettingChooserDialog$Builder extends BaseDialog.Builder<Wa
         binding = DialogWallpaperSettingChooserBinding.inflate(LayoutInflater.from(activity), new FrameLayout(activity), false);
         setContentView(binding.rootView);
 
-        Iterators.b(binding.closeButton);
+        AppUtils.padForNavigationBar(binding.closeButton);
 
         binding.lockButton.setOnClickListener(this);
         binding.homeButton.setOnClickListener(this);

@@ -14,15 +14,15 @@ import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
 
 import java.util.HashMap;
 
-/** The app's own small helpers (not Guava's). */
-public final class Iterators {
+/** The app's own small helpers. */
+public final class AppUtils {
     /** Dark (true) or light (false) status bar icons. */
-    public static void T(Activity activity, boolean light) {
+    public static void setLightStatusBar(Activity activity, boolean light) {
         barFlag(activity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);
     }
 
     /** Dark (true) or light (false) navigation bar icons. */
-    public static void X(Activity activity, boolean light) {
+    public static void setLightNavigationBar(Activity activity, boolean light) {
         barFlag(activity, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light);
     }
 
@@ -33,17 +33,17 @@ public final class Iterators {
     }
 
     /** Status bar colour. */
-    public static void W(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         activity.getWindow().setStatusBarColor(color);
     }
 
     /** Pads the view below the status bar. */
-    public static void c(View view) {
+    public static void padForStatusBar(View view) {
         inset(view, true);
     }
 
     /** Pads the view above the navigation bar. */
-    public static void b(View view) {
+    public static void padForNavigationBar(View view) {
         inset(view, false);
     }
 
@@ -57,7 +57,7 @@ public final class Iterators {
     }
 
     /** A rounded white shape outlined in the gradient's centre colour, so gradient text on it stays readable. */
-    public static Drawable l(float radius, float stroke, int width, int start, int center, int end) {
+    public static Drawable createButtonBackground(float radius, float stroke, int width, int start, int center, int end) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(0xFFFFFFFF);
         drawable.setCornerRadius(radius);
@@ -67,22 +67,22 @@ public final class Iterators {
     }
 
     /** Whether this app's live wallpaper is the one set now. */
-    public static boolean E() {
+    public static boolean isLiveWallpaperActive() {
         android.app.WallpaperInfo info = WallpaperManager.getInstance(Utils.getApp()).getWallpaperInfo();
         return info != null && info.getPackageName().equals(Utils.getApp().getPackageName());
     }
 
     /** The wallpaper id of a material. */
-    public static int B(WallPaperMaterial material) {
+    public static int getWallpaperId(WallPaperMaterial material) {
         return material.getUniqid().hashCode();
     }
 
-    public static void I(String event) {
+    public static void logEvent(String event) {
         Analytics.logEvent(event, new HashMap<>());
     }
 
     /** Opens the share sheet with the app's store page. */
-    public static void Y(Activity activity) {
+    public static void shareApp(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         activity.startActivity(Intent.createChooser(intent, null));
