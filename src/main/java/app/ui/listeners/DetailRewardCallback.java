@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import analytics.event.Analytics;
 import sdk.ads.AdCallback;
+import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.ABTestConfig;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.AdManager;
 import app.ads.core.reward.RewardCallback;
@@ -42,7 +43,7 @@ public class DetailRewardCallback extends RewardCallback {
             };
             if (!AdManager.getInstance().showInterstitial(activity.getActivity(), adCallback, "download_reward_inter")) {
                 activity.pendingAction = 0;
-                Toast.makeText(activity, 2131755216, 0).show();
+                Toast.makeText(activity, R.string.no_ad, Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.pendingAction = 0;
@@ -53,7 +54,7 @@ public class DetailRewardCallback extends RewardCallback {
                 }
             }, "gift_reward_inter")) {
                 activity.pendingAction = 0;
-                Toast.makeText(activity, 2131755216, 0).show();
+                Toast.makeText(activity, R.string.no_ad, Toast.LENGTH_SHORT).show();
             }
         }
     }

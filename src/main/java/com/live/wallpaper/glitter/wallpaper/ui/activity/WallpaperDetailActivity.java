@@ -24,6 +24,7 @@ import analytics.event.Analytics;
 import analytics.util.EventNames;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.ads.core.loader.AdLoader;
 import com.live.wallpaper.glitter.wallpaper.manager.ads.ABTestConfig;
@@ -137,9 +138,9 @@ public class WallpaperDetailActivity extends BaseActivity
                 pagerAdapter.setCurrentPosition(position);
               }
             });
-    ((ActivityWallpaperDetailBinding) binding).topBar.btnClose.setImageResource(2131165371);
+    ((ActivityWallpaperDetailBinding) binding).topBar.btnClose.setImageResource(R.drawable.ic_detail_close);
     ((ActivityWallpaperDetailBinding) binding).topBar.btnClose.setOnClickListener(new DetailFinishClickListener(this));
-    ((ActivityWallpaperDetailBinding) binding).topBar.btnShare.setImageResource(2131165372);
+    ((ActivityWallpaperDetailBinding) binding).topBar.btnShare.setImageResource(R.drawable.ic_detail_share);
     ((ActivityWallpaperDetailBinding) binding).topBar.btnShare.setOnClickListener(new DetailShareClickListener(this));
 
     WallpaperDownloader downloader = WallpaperDownloader.InstanceHolder.instance;
@@ -152,13 +153,13 @@ public class WallpaperDetailActivity extends BaseActivity
     ((ActivityWallpaperDetailBinding) binding).bottomBar.btnLive.setOnClickListener(new DetailLiveClickListener(this));
     ((ActivityWallpaperDetailBinding) binding).bottomBar.btnFavorite.setOnClickListener(new DetailFavoriteClickListener(this));
 
-    int start = getResources().getColor(2131034300);
+    int start = getResources().getColor(R.color.gradient_start);
 
-    int center = getResources().getColor(2131034301);
+    int center = getResources().getColor(R.color.gradient_center);
 
-    int end = getResources().getColor(2131034147);
+    int end = getResources().getColor(R.color.gradient_end);
 
-    String format = getResources().getString(2131755090);
+    String format = getResources().getString(R.string.download);
     int width = ScreenUtils.measureWidth(((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload);
 
     buttonText =
@@ -172,7 +173,7 @@ public class WallpaperDetailActivity extends BaseActivity
 
     Drawable bg =
         AppUtils.createButtonBackground(ScreenUtils.dpToPx(30.0F), ScreenUtils.dpToPx(1.0F), width, start, center, end);
-    Drawable progress = ResourcesCompat.getDrawable(getResources(), 2131165319, null);
+    Drawable progress = ResourcesCompat.getDrawable(getResources(), R.drawable.download_progress, null);
 
     progressDrawable = new LayerDrawable(new Drawable[] {bg, progress});
     ((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload.setBackground(progressDrawable);
@@ -413,7 +414,7 @@ public class WallpaperDetailActivity extends BaseActivity
               .skipMemoryCache(true)
               .into(((ActivityWallpaperDetailBinding) binding).background);
       ((ActivityWallpaperDetailBinding) binding).bottomBar.hotTag.setVisibility(View.GONE);
-      ((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload.setText(2131755040);
+      ((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload.setText(R.string.apply);
       progressDrawable.setLevel(10000);
     } else {
       ((ActivityWallpaperDetailBinding) binding).bottomBar.btnFavorite.setVisibility(View.VISIBLE);
@@ -422,12 +423,12 @@ public class WallpaperDetailActivity extends BaseActivity
 
       if (downloaded) {
         ((ActivityWallpaperDetailBinding) binding).bottomBar.hotTag.setVisibility(View.GONE);
-        ((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload.setText(2131755040);
+        ((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload.setText(R.string.apply);
         progressDrawable.setLevel(10000);
       }
       else if (WallpaperDownloader.isDownloading(currentMaterial)) {
         ((ActivityWallpaperDetailBinding) binding).bottomBar.hotTag.setVisibility(View.GONE);
-        ((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload.setText(2131755091);
+        ((ActivityWallpaperDetailBinding) binding).bottomBar.btnDownload.setText(R.string.downloading);
       }
       else {
         progressDrawable.setLevel(0);

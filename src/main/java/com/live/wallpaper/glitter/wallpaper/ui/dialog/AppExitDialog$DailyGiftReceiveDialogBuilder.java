@@ -47,21 +47,21 @@ public class AppExitDialog$DailyGiftReceiveDialogBuilder extends BaseDialog.Buil
             giftStatus = -2L;
         }
         if (giftStatus == -2L) {
-            binding.continueButton.setText(2131755096);
-            binding.exitButton.setText(2131755044);
-            binding.messageText.setText(2131755097);
+            binding.continueButton.setText(R.string.exit_continue);
+            binding.exitButton.setText(R.string.exit);
+            binding.messageText.setText(R.string.exit_message);
         } else if (giftStatus == -1L) {
-            binding.continueButton.setText(2131755123);
-            binding.exitButton.setText(2131755044);
-            binding.messageText.setText(2131755099);
+            binding.continueButton.setText(R.string.exit_ok);
+            binding.exitButton.setText(R.string.exit);
+            binding.messageText.setText(R.string.exit_gift_received_message);
         } else if (giftStatus == 0L) {
-            binding.continueButton.setText(2131755136);
-            binding.exitButton.setText(2131755122);
-            binding.messageText.setText(2131755098);
+            binding.continueButton.setText(R.string.exit_get_gift);
+            binding.exitButton.setText(R.string.exit_anyway);
+            binding.messageText.setText(R.string.exit_gift_message);
         } else if (giftStatus > 0) {
-            binding.continueButton.setText(2131755136);
-            binding.exitButton.setText(2131755122);
-            binding.messageText.setText(2131755098);
+            binding.continueButton.setText(R.string.exit_get_gift);
+            binding.exitButton.setText(R.string.exit_anyway);
+            binding.messageText.setText(R.string.exit_gift_message);
         }
 
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.util.AppUtils;
 import com.live.wallpaper.glitter.wallpaper.base.BaseDialog;
 import com.live.wallpaper.glitter.wallpaper.databinding.DialogRequestDrawOverlaysPermissionBinding;
@@ -22,9 +23,9 @@ public final class DrawOverlaysPermissionDialog$Builder extends BaseDialog.Build
         setContentView(binding.rootView);
         // The two colors are the gradient stops for the message, in this order. The null and 0
         // arguments pass through to createGradientText as they are.
-        int color = getContext().getColor(2131034300);
-        int textColor = getContext().getColor(2131034301);
-        String content = getContext().getString(2131755138);
+        int color = getContext().getColor(R.color.gradient_start);
+        int textColor = getContext().getColor(R.color.gradient_center);
+        String content = getContext().getString(R.string.overlay_permission_message);
         binding.messageText.setText(TextStyleHelper.createGradientText(content, new int[]{color, textColor}, null, 0));
         binding.permissionButton.setOnClickListener(new OverlayPermissionClickListener(this));
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.base.BaseFragment;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperGroup;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
@@ -112,7 +113,7 @@ public class WallpaperGroupFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Each load-more request also resets the status and detail texts.
                 viewModel.repository.loadMore();
-                ((FragmentWallpaperGroupBinding) binding).statusText.setText(2131755093);
+                ((FragmentWallpaperGroupBinding) binding).statusText.setText(R.string.loading_more);
                 ((FragmentWallpaperGroupBinding) binding).detailText.setText("");
             }
         });
