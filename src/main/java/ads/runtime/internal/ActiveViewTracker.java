@@ -36,13 +36,13 @@ public final class ActiveViewTracker {
      * Argument order differs from field order: impression and overlay emitters come before the app
      * event emitter. measurementHelper may be null and is passed on unchanged.
      */
-    public ActiveViewTracker(AdClickEmitter clickEmitter, AdImpressionEmitter impressionEmitter, AdOverlayEmitter overlayEmitter, AppEventEmitter appEventEmitter, VideoEventEmitter videoEventEmitter, Executor executor2, ViewListenerSet viewListeners, ActiveViewState activeViewState, AdActionHandler actionHandler, @Nullable MeasurementHelper measurementHelper, TouchSignalHelper touchSignalHelper, AdLoadEmitter loadEmitter, TrackingManager trackingManager, UrlPinger urlPinger, PendingEventStore pendingEventStore, TaskReporter taskReporter, AdListenerRegistry listenerRegistry) {
+    public ActiveViewTracker(AdClickEmitter clickEmitter, AdImpressionEmitter impressionEmitter, AdOverlayEmitter overlayEmitter, AppEventEmitter appEventEmitter, VideoEventEmitter videoEventEmitter, Executor executor, ViewListenerSet viewListeners, ActiveViewState activeViewState, AdActionHandler actionHandler, @Nullable MeasurementHelper measurementHelper, TouchSignalHelper touchSignalHelper, AdLoadEmitter loadEmitter, TrackingManager trackingManager, UrlPinger urlPinger, PendingEventStore pendingEventStore, TaskReporter taskReporter, AdListenerRegistry listenerRegistry) {
         this.clickEmitter = clickEmitter;
         this.impressionEmitter = impressionEmitter;
         this.overlayEmitter = overlayEmitter;
         this.appEventEmitter = appEventEmitter;
         this.videoEventEmitter = videoEventEmitter;
-        this.executor = executor2;
+        this.executor = executor;
         this.viewListeners = viewListeners;
         this.activeViewState = activeViewState;
         this.actionHandler = actionHandler;
@@ -60,10 +60,10 @@ public final class ActiveViewTracker {
      * The load listener holding the future is installed before loading starts, so a fast
      * completion is not missed.
      */
-    public static final AdFuture fetchAdResponse(AdWebView webView, String str, String str2) {
+    public static final AdFuture fetchAdResponse(AdWebView webView, String data, String mimeType) {
         SettableAdFuture future = new SettableAdFuture();
         ((AdWebViewClient) ((zzclx) webView).T()).loadListener = new LoadCompleteCallback(future);
-        ((zzclx) webView).m.loadContent(str, str2, null);
+        ((zzclx) webView).m.loadContent(data, mimeType, null);
         return future;
     }
 

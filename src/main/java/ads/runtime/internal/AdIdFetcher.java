@@ -7,10 +7,10 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import java.io.IOException;
 
 public final class AdIdFetcher implements Runnable {
-    public final SignalCollector fetcher;
+    public final SignalCollector collector;
 
-    public AdIdFetcher(SignalCollector obj) {
-        fetcher = obj;
+    public AdIdFetcher(SignalCollector collector) {
+        this.collector = collector;
     }
 
     /**
@@ -18,21 +18,17 @@ public final class AdIdFetcher implements Runnable {
      */
     @Override
     public final void run() {
-        SignalCollector fetcher2 = fetcher;
         try {
-            if (false) {
-                throw (GooglePlayServicesRepairableException) null;
-            }
-            if (fetcher2.adIdClient == null && fetcher2.adIdEnabled) {
-                AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(fetcher2.context);
+            if (collector.adIdClient == null && collector.adIdEnabled) {
+                AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(collector.context);
                 advertisingIdClient.start();
                 // Assigned only after start() returns, so a failed start never leaves a client
                 // set.
-                fetcher2.adIdClient = advertisingIdClient;
+                collector.adIdClient = advertisingIdClient;
             }
         } catch (GooglePlayServicesNotAvailableException | IOException | GooglePlayServicesRepairableException e) {
             // A failure leaves the client null, so a later run can try again.
-            fetcher2.adIdClient = null;
+            collector.adIdClient = null;
         }
     }
 }

@@ -9,9 +9,9 @@ public final class JsonParamsWriter implements JsonWritable {
     public final int statusCode;
     public final Map headers;
 
-    public JsonParamsWriter(int i, Map map) {
-        this.statusCode = i;
-        this.headers = map;
+    public JsonParamsWriter(int statusCode, Map headers) {
+        this.statusCode = statusCode;
+        this.headers = headers;
     }
 
     /**
@@ -20,13 +20,11 @@ public final class JsonParamsWriter implements JsonWritable {
      */
     @Override
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
-        int i = this.statusCode;
-        Map map = this.headers;
         jsonWriter.name("params").beginObject();
         jsonWriter.name("firstline").beginObject();
-        jsonWriter.name("code").value((long) i);
+        jsonWriter.name("code").value(statusCode);
         jsonWriter.endObject();
-        JsonUtil.writeHeaders(jsonWriter, map);
+        JsonUtil.writeHeaders(jsonWriter, headers);
         jsonWriter.endObject();
     }
 }

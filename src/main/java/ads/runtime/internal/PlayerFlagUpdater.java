@@ -14,7 +14,6 @@ public final class PlayerFlagUpdater implements Runnable {
         PlaybackComponent component = this.owner;
         boolean enabled = this.playWhenReady;
         PlaybackStateListener stateListener = component.stateListener;
-        int sdkInt = DeviceInfo.sdkInt;
         // Assumes the state listener is a PlayerStateListener; any other type throws
         // ClassCastException.
         PlayerImpl player = ((PlayerStateListener) stateListener).player;

@@ -28,17 +28,17 @@ public final class TaskChain {
 
     public final AdFuture outputFuture;
 
-    public TaskChain(TaskChainFactory factory, Object obj, AdFuture future, List list, AdFuture future2) {
-        this(factory, obj, null, future, list, future2);
+    public TaskChain(TaskChainFactory factory, Object value, AdFuture inputFuture, List callbacks, AdFuture outputFuture) {
+        this(factory, value, null, inputFuture, callbacks, outputFuture);
     }
 
-    public TaskChain(TaskChainFactory factory, Object obj, String str, AdFuture future, List list, AdFuture future2) {
+    public TaskChain(TaskChainFactory factory, Object value, String tag, AdFuture inputFuture, List callbacks, AdFuture outputFuture) {
         this.executorHolder = factory;
-        this.value = obj;
-        this.tag = str;
-        this.inputFuture = future;
-        this.callbacks = list;
-        this.outputFuture = future2;
+        this.value = value;
+        this.tag = tag;
+        this.inputFuture = inputFuture;
+        this.callbacks = callbacks;
+        this.outputFuture = outputFuture;
     }
 
     public final TaskChain thenOn(AsyncTransform transform, Executor executor) {
@@ -48,9 +48,9 @@ public final class TaskChain {
     /**
      * The timeout is scheduled on the factory's scheduler.
      */
-    public final TaskChain timeout(long j, TimeUnit timeUnit) {
+    public final TaskChain timeout(long timeout, TimeUnit timeUnit) {
         TaskChainFactory factory = this.executorHolder;
-        return new TaskChain(factory, this.value, this.tag, this.inputFuture, this.callbacks, FutureUtil.withTimeout(this.outputFuture, j, timeUnit, factory.scheduler));
+        return new TaskChain(factory, this.value, this.tag, this.inputFuture, this.callbacks, FutureUtil.withTimeout(this.outputFuture, timeout, timeUnit, factory.scheduler));
     }
 
     public final TaskChain then(AsyncTransform transform) {

@@ -15,9 +15,9 @@ public final class TimedQueue {
     /**
      * Argument order is maxSize first, then windowMillis.
      */
-    public TimedQueue(int i, int i2) {
-        maxSize = i;
-        windowMillis = i2;
+    public TimedQueue(int maxSize, int windowMillis) {
+        this.maxSize = maxSize;
+        this.windowMillis = windowMillis;
         stats = new QueueStats();
     }
 
@@ -30,8 +30,7 @@ public final class TimedQueue {
     public final QueuedEntry poll() {
         // Poll time and count are recorded even when the queue turns out empty.
         this.stats.lastPollTime = RuntimeServices.instance.clock.currentTimeMillis();
-        QueueStats queueStats = this.stats;
-        queueStats.pollCount += 1;
+        this.stats.pollCount += 1;
         discardExpiredEntries();
         if (items.isEmpty()) {
             return null;
