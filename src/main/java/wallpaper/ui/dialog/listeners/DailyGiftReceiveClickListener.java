@@ -2,16 +2,16 @@ package wallpaper.ui.dialog.listeners;
 
 import android.view.View;
 
-import com.live.wallpaper.glitter.wallpaper.ui.dialog.AppExitDialog$DailyGiftReceiveDialogBuilder;
+import com.live.wallpaper.glitter.wallpaper.ui.dialog.AppExitDialog$Builder;
 
 /**
  * 关闭每日礼物对话框
  */
 public final class DailyGiftReceiveClickListener implements View.OnClickListener {
 
-    public final AppExitDialog$DailyGiftReceiveDialogBuilder builder;
+    public final AppExitDialog$Builder builder;
 
-    public DailyGiftReceiveClickListener(AppExitDialog$DailyGiftReceiveDialogBuilder builder) {
+    public DailyGiftReceiveClickListener(AppExitDialog$Builder builder) {
         this.builder = builder;
     }
 

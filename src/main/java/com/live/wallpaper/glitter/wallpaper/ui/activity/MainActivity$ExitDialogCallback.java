@@ -4,9 +4,9 @@ import wallpaper.ui.dialog.listeners.DialogCallback;
 
 /** The exit dialog's listener: names the MainActivity the dialog acts on. */
 public class MainActivity$ExitDialogCallback implements DialogCallback {
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public MainActivity$ExitDialogCallback(MainActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.live.wallpaper.glitter.wallpaper.R;
 import com.live.wallpaper.glitter.wallpaper.base.BaseActivity;
 import com.live.wallpaper.glitter.wallpaper.databinding.ActivityMainBinding;
-import com.live.wallpaper.glitter.wallpaper.ui.dialog.AppExitDialog$DailyGiftReceiveDialogBuilder;
+import com.live.wallpaper.glitter.wallpaper.ui.dialog.AppExitDialog$Builder;
 import com.live.wallpaper.glitter.wallpaper.ui.dialog.DrawOverlaysPermissionDialog$Builder;
 import com.live.wallpaper.glitter.wallpaper.ui.fragment.WallpaperGroupFragment;
 import com.live.wallpaper.glitter.wallpaper.wallpaper.wallgift.ui.GiftPageFragment;
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
             toggleDrawer();
             return;
         }
-        AppExitDialog$DailyGiftReceiveDialogBuilder dialog = new AppExitDialog$DailyGiftReceiveDialogBuilder(this);
+        AppExitDialog$Builder dialog = new AppExitDialog$Builder(this);
         dialog.listener = new MainActivity$ExitDialogCallback(this);
         dialog.show();
     }

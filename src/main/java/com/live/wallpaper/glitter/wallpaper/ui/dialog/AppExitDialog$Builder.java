@@ -22,13 +22,13 @@ import java.util.HashMap;
  * Exit dialog builder. The gift button has its own listener; the exit and continue buttons are
  * handled by onClick below.
  */
-public class AppExitDialog$DailyGiftReceiveDialogBuilder extends BaseDialog.Builder<AppExitDialog$DailyGiftReceiveDialogBuilder> implements View.OnClickListener {
+public class AppExitDialog$Builder extends BaseDialog.Builder<AppExitDialog$Builder> implements View.OnClickListener {
 
     public final DialogAppExitBinding binding;
     public DialogCallback listener;
     public long giftStatus;
 
-    public AppExitDialog$DailyGiftReceiveDialogBuilder(Context context) {
+    public AppExitDialog$Builder(Context context) {
         super(context);
         // The layout is inflated against a throwaway FrameLayout with attachToRoot false, so
         // layout params resolve but nothing gets attached until setContentView.
@@ -75,7 +75,7 @@ public class AppExitDialog$DailyGiftReceiveDialogBuilder extends BaseDialog.Buil
         if (id == R.id.dialog_app_exit_cancel) {
             dismiss();
             if (listener != null) {
-                MainActivity.exitApp(((MainActivity$ExitDialogCallback) listener).this$0);
+                MainActivity.exitApp(((MainActivity$ExitDialogCallback) listener).activity);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("action", "exit");
                 Analytics.logEvent("exit_dialog", map);
@@ -83,7 +83,7 @@ public class AppExitDialog$DailyGiftReceiveDialogBuilder extends BaseDialog.Buil
         } else if (id == R.id.dialog_app_exit_continue) {
             // only switch to the gift page when a gift status is known
             if (giftStatus >= 0 && listener != null) {
-                ((ActivityMainBinding) ((MainActivity$ExitDialogCallback) listener).this$0.binding)
+                ((ActivityMainBinding) ((MainActivity$ExitDialogCallback) listener).activity.binding)
                         .content.viewPager.setCurrentItem(3);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("action", "receive");
