@@ -65,7 +65,7 @@ public class WallpaperDetailActivity extends BaseActivity
 
   public static final int defaultPosition;
 
-  public boolean favorite;
+  public boolean fromFavorites;
   public Drawable progressDrawable;
   public SpannableStringBuilder buttonText;
   public SettingsHelper settingsHelper;
@@ -77,7 +77,7 @@ public class WallpaperDetailActivity extends BaseActivity
   public int materialIndex;
   public WallPaperMaterial currentMaterial;
   public WallpaperSettingChooserDialog$Builder settingChooserDialog;
-  public AdLoader adManager;
+  public AdLoader adLoader;
   public RewardAd rewardAd = new RewardAd();
   public long startTime;
   public boolean autoScroll = true;
@@ -97,7 +97,7 @@ public class WallpaperDetailActivity extends BaseActivity
   @Override
   public void initObservers() {
     // The loader is started in onStart and stopped in onStop and onDestroy.
-    adManager = new AdLoader(getApplicationContext(), this, 60);
+    adLoader = new AdLoader(getApplicationContext(), this, 60);
     viewModel.materials.observe(this, new MaterialObserver(this));
   }
 
@@ -118,7 +118,7 @@ public class WallpaperDetailActivity extends BaseActivity
 
     materialGroupIndex = i.getIntExtra("material_group_index", 0);
     materialIndex = i.getIntExtra("material_index", 0);
-    favorite = i.getBooleanExtra("is_favorite", false);
+    fromFavorites = i.getBooleanExtra("is_favorite", false);
 
     viewModel = new ViewModelProvider(this).get(WallPaperListViewModel.class);
 
@@ -248,14 +248,14 @@ public class WallpaperDetailActivity extends BaseActivity
   public final String getAnalyticsKey(WallPaperMaterial material) {
     switch (material.getType()) {
       case 2:
-        return favorite ? "favorite_4d" : "4d";
+        return fromFavorites ? "favorite_4d" : "4d";
       case 1:
-        return favorite ? "favorite_4k" : "4k";
+        return fromFavorites ? "favorite_4k" : "4k";
       case 3:
-        return favorite ? "favorite_live" : "live";
+        return fromFavorites ? "favorite_live" : "live";
       default:
         // Any type other than 1, 2 or 3 is logged as 4k.
-        return favorite ? "favorite_4k" : "4k";
+        return fromFavorites ? "favorite_4k" : "4k";
     }
   }
 
@@ -283,9 +283,9 @@ public class WallpaperDetailActivity extends BaseActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // adManager is created in initObservers, which this code expects to have run. Every holder's
+    // adLoader is created in initObservers, which this code expects to have run. Every holder's
     // live view is released before the list is cleared.
-    adManager.stop();
+    adLoader.stop();
     WallPaperDetailAdapter adapter = pagerAdapter;
     for (WallPaperDetailAdapter.WallpaperDetailViewHolder holder : adapter.holders) {
       holder.binding.liveView.release();
@@ -329,13 +329,13 @@ public class WallpaperDetailActivity extends BaseActivity
   @Override
   public void onStart() {
     super.onStart();
-    adManager.start();
+    adLoader.start();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    adManager.stop();
+    adLoader.stop();
   }
 
   /**
@@ -356,12 +356,12 @@ public class WallpaperDetailActivity extends BaseActivity
   }
 
   /**
-   * This does nothing when binder is false. When an ad is shown, continuing is left to the
+   * This does nothing when applyNow is false. When an ad is shown, continuing is left to the
    * listener passed to show(). If no ad is shown, or the ad path throws, this goes straight to the
    * main screen.
    */
-  public final void applyWallpaper(boolean binder) {
-    if (!binder) return;
+  public final void applyWallpaper(boolean applyNow) {
+    if (!applyNow) return;
     pendingAction = 0;
     try {
       if (ABTestConfig.getBoolean("mw_as_js", "Themeuse_as")) {
@@ -539,7 +539,7 @@ public class WallpaperDetailActivity extends BaseActivity
     }
   }
 
-  public static void applyAsLive(WallpaperDetailActivity activity, boolean binder) {
+  public static void applyAsLive(WallpaperDetailActivity activity, boolean applyNow) {
     if (activity.currentMaterial != null) {
       WallpaperConfig state = WallpaperConfig.create();
       // For type 1, every field is copied from the current config. Other types use the downloaded
@@ -566,7 +566,7 @@ public class WallpaperDetailActivity extends BaseActivity
       // The live_lock flag and the applied flag are written before applyWallpaper runs.
       activity.viewModel.settings.store.encode("live_lock", true);
       activity.viewModel.settings.applied.setValue(Boolean.TRUE);
-      activity.applyWallpaper(binder);
+      activity.applyWallpaper(applyNow);
     }
   }
 
