@@ -43,9 +43,9 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
 
         try {
             // Prepare the email intent with target recipient and subject
-            Intent ed = new Intent(Intent.ACTION_SENDTO);
-            ed.setData(Uri.parse("mailto:feedback@wallpaper-app.example"));
-            ed.putExtra(Intent.EXTRA_SUBJECT, "for " + "Black WallPaper");
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+            emailIntent.setData(Uri.parse("mailto:feedback@wallpaper-app.example"));
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "for " + "Black WallPaper");
 
             // Installed version name, null when the package cannot be found
             String versionName;
@@ -57,14 +57,14 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
             }
 
             // Construct a structured message with device/app info for easier debugging
-            String stringBuilder = "App Name: " + "Black WallPaper" + " android" +
+            String body = "App Name: " + "Black WallPaper" + " android" +
                     "\nApp Version:" + versionName +
                     "\nSystem Version:" + Build.VERSION.RELEASE +
                     "\nPhone:" + Build.MODEL +
                     "\n\nYour Question:\n";
 
-            ed.putExtra(Intent.EXTRA_TEXT, stringBuilder);
-            activity.startActivity(ed);
+            emailIntent.putExtra(Intent.EXTRA_TEXT, body);
+            activity.startActivity(emailIntent);
         } catch (Throwable ignored) {
             // Graceful handling if no email client is available on the device
         }

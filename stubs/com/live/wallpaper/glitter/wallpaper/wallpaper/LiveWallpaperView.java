@@ -17,7 +17,7 @@ public class LiveWallpaperView extends ImageView {
         Glide.with(this).load(image).into(this);
     }
 
-    public void setSenorEvent(SensorEvent event) {
+    public void setSensorEvent(SensorEvent event) {
         setTranslationX(-event.values[0] * 4);
         setTranslationY(event.values[1] * 4);
     }

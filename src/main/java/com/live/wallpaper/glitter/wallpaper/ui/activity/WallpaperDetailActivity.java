@@ -238,7 +238,7 @@ public class WallpaperDetailActivity extends BaseActivity
     WallPaperDetailAdapter.WallpaperDetailViewHolder currentHolder =
         pagerAdapter.currentHolder;
     if (currentHolder != null)
-      currentHolder.binding.liveView.setSenorEvent(event);
+      currentHolder.binding.liveView.setSensorEvent(event);
   }
 
   /**
@@ -366,7 +366,6 @@ public class WallpaperDetailActivity extends BaseActivity
     try {
       if (ABTestConfig.getBoolean("mw_as_js", "Themeuse_as")) {
         if (ABTestConfig.isEnabled("Themeuse_st")) {
-          pendingAction = 2;
           pendingAction = 0;
           boolean shown = AdManager.getInstance().showInterstitial(this, new DetailRewardAdListener(this), "live_detail_apply");
           if (!shown) openMainAfterApply();
@@ -463,7 +462,6 @@ public class WallpaperDetailActivity extends BaseActivity
       try {
         if (ABTestConfig.getBoolean("mw_as_js", "download_as")) {
           if (ABTestConfig.isEnabled("download_st")) {
-            pendingAction = 1;
             pendingAction = 0;
             boolean shown = AdManager.getInstance().showInterstitial(this, new AdCallback() {
               @Override
