@@ -51,7 +51,7 @@ public class WallpaperDownloader {
         String filePath = getFilePath(wallPaperMaterial);
 
         if (!wallPaperMaterial.getName().equals("Add_Wallpaper") &&
-                (TextUtils.isEmpty(materialUrl) || TextUtils.isEmpty(materialUrl))) {
+                TextUtils.isEmpty(materialUrl)) {
             ToastUtils.showShort("Data Error, Url is empty");
             return false;
         }

@@ -33,7 +33,6 @@ public class DetailRewardCallback extends RewardCallback {
     @Override
     public void onRewardRequest() {
         if (ABTestConfig.isEnabled("no_reward_st")) {
-            activity.pendingAction = 1;
             activity.pendingAction = 0;
             AdCallback adCallback = new AdCallback() {
                 @Override

@@ -2,7 +2,6 @@ package wallpaper.ui.adapters.listeners;
 
 import android.view.View;
 
-import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
 import com.live.wallpaper.glitter.wallpaper.ui.adapters.WallPaperListAdapter;
 
 /**
@@ -28,7 +27,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         // silently instead of throwing.
         if (position >= 0 && position < size) {
             WallPaperListAdapter adapter = holder.adapter;
-            adapter.itemClickListener.onItemClick(position, (WallPaperMaterial) adapter.differ.getCurrentList().get(position));
+            adapter.itemClickListener.onItemClick(position, adapter.differ.getCurrentList().get(position));
         }
     }
 }

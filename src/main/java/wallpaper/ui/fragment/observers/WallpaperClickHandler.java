@@ -29,7 +29,6 @@ public final class WallpaperClickHandler implements WallpaperItemClickListener {
                 // 每隔 interval 次点击展示一次广告
                 if (clickCount % (interval + 1) == 0) {
                     if (ABTestConfig.isEnabled("click_st")) {
-                        fragment.clickStopped = true;
                         fragment.clickStopped = false;
 
                         boolean adShow =

@@ -36,7 +36,7 @@ public final class WallpaperListObserver implements Observer {
                     && !fragment.addItemDisabled
                     && fragment.categoryIndex == 0 && AppSettings.InstanceHolder.instance.getCurrent() == null) {
                 // 壁纸列表顶部加入
-                if (list.size() > 0 && !((WallPaperMaterial) list.get(0)).getName().equals("Add_Wallpaper")) {
+                if (!((WallPaperMaterial) list.get(0)).getName().equals("Add_Wallpaper")) {
                     RemoteWallpaperMaterial material = new RemoteWallpaperMaterial();
                     material.setName("Add_Wallpaper");
                     // Inserts into the emitted list itself, so the source list gains the entry

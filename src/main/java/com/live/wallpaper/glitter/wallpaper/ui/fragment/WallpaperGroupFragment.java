@@ -74,7 +74,7 @@ public class WallpaperGroupFragment extends BaseFragment {
         // observeData dereferences viewModel, so initView must have run before it.
         viewModel = new ViewModelProvider(this).get(WallPaperGroupViewModel.class);
         adapter = new WallPaperGroupAdapter(requireActivity(), getChildFragmentManager(), materialType);
-        FragmentWallpaperGroupBinding groupBinding = (FragmentWallpaperGroupBinding) binding;
+        FragmentWallpaperGroupBinding groupBinding = binding;
         groupBinding.viewPager.setAdapter(adapter.pager);
         groupBinding.tabLayout.setupWithViewPager(groupBinding.viewPager);
         groupBinding.tabLayout.setTabMode(TabLayout.MODE_AUTO);
@@ -113,8 +113,8 @@ public class WallpaperGroupFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Each load-more request also resets the status and detail texts.
                 viewModel.repository.loadMore();
-                ((FragmentWallpaperGroupBinding) binding).statusText.setText(R.string.loading_more);
-                ((FragmentWallpaperGroupBinding) binding).detailText.setText("");
+                binding.statusText.setText(R.string.loading_more);
+                binding.detailText.setText("");
             }
         });
         // "FirstPage" names the interval before any tab is chosen, so the first report goes out as
