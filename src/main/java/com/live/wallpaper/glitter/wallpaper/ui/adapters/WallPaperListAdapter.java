@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.live.wallpaper.glitter.wallpaper.data.model.WallPaperMaterial;
 import com.live.wallpaper.glitter.wallpaper.databinding.ItemWallpaperBinding;
 
-import wallpaper.ui.adapters.listeners.AdapterNotifyRunnable;
+import wallpaper.ui.adapters.listeners.ClickEnableRunnable;
 import wallpaper.ui.adapters.listeners.DeleteClickListener;
 import wallpaper.ui.adapters.listeners.ViewHolderClickListener;
 import wallpaper.ui.adapters.listeners.WallpaperItemClickListener;
@@ -39,8 +39,8 @@ public class WallPaperListAdapter extends RecyclerView.Adapter<WallPaperListAdap
             return a.json.toString().equals(b.json.toString());
         }
     });
-    /** Clicks are taken while set; a click clears it until AdapterNotifyRunnable sets it again. */
-    public final AtomicBoolean refreshFlag = new AtomicBoolean(true);
+    /** Clicks are taken while set; a click clears it until ClickEnableRunnable sets it again. */
+    public final AtomicBoolean clickEnabled = new AtomicBoolean(true);
     public WallpaperItemClickListener itemClickListener;
     public DeleteCallback deleteCallback;
     private final boolean deletable;
@@ -99,8 +99,8 @@ public class WallPaperListAdapter extends RecyclerView.Adapter<WallPaperListAdap
             this.adapter = adapter;
             ViewHolderClickListener click = new ViewHolderClickListener(this);
             itemView.setOnClickListener(v -> {
-                if (adapter.refreshFlag.getAndSet(false)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new AdapterNotifyRunnable(adapter), 500);
+                if (adapter.clickEnabled.getAndSet(false)) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new ClickEnableRunnable(adapter), 500);
                     click.onClick(v);
                 }
             });

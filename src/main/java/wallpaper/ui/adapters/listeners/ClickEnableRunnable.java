@@ -3,18 +3,18 @@ package wallpaper.ui.adapters.listeners;
 import com.live.wallpaper.glitter.wallpaper.ui.adapters.WallPaperListAdapter;
 
 /**
- * Only sets the adapter's refreshFlag to true; nothing is notified or redrawn here.
+ * Takes clicks on the adapter again: sets its clickEnabled to true.
  */
-public final class AdapterNotifyRunnable implements Runnable {
+public final class ClickEnableRunnable implements Runnable {
 
     public final WallPaperListAdapter adapter;
 
-    public AdapterNotifyRunnable(WallPaperListAdapter adapter) {
+    public ClickEnableRunnable(WallPaperListAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public final void run() {
-        this.adapter.refreshFlag.set(true);
+        this.adapter.clickEnabled.set(true);
     }
 }
