@@ -17,7 +17,6 @@ public final class BooleanStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        WallpaperListFragment fragment = this.fragment;
         Boolean enabled = (Boolean) o;
         fragment.adapter.updateState(enabled);
     }

@@ -24,7 +24,6 @@ public final class GroupListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        WallpaperGroupFragment fragment = this.fragment;
         // The value must be a non-null List, since size() is called on it directly.
         List list = (List) o;
         fragment.binding.refreshLayout.finishLoadMore();

@@ -19,7 +19,6 @@ public final class ListRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        WallpaperListFragment fragment = this.fragment;
         WallpaperLoadState state = (WallpaperLoadState) o;
         WallPaperListAdapter adapter = fragment.adapter;
         // Every current item is rebound on each state change, whatever the state value; item count

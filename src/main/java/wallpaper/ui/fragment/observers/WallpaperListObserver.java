@@ -25,7 +25,6 @@ public final class WallpaperListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        WallpaperListFragment fragment = this.fragment;
         List list = (List) o;
 
 
