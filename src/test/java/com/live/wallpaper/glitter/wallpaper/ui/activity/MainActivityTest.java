@@ -119,6 +119,7 @@ public class MainActivityTest {
         assertTrue(Analytics.events.contains("st_lock_screen {checked=true}"));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.overlay_permission_message), text(ask, R.id.overlay_message));
+        shadowOf(app).checkActivities(true);
         ask.findViewById(R.id.overlay_permission).performClick();
         // AndroidUtilCode asks from its own UtilsTransActivity, once the system has a settings screen for it.
         Intent overlay = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + app.getPackageName()));
